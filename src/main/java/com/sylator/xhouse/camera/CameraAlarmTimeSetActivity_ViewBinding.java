@@ -1,0 +1,67 @@
+package com.sylator.xhouse.camera;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.sylator.xhouse.R;
+
+/**
+ * Binds the title text, the right title button and the timezone list, and routes the button's
+ * clicks to onViewClicked.
+ */
+public class CameraAlarmTimeSetActivity_ViewBinding implements Unbinder {
+  private CameraAlarmTimeSetActivity target;
+
+  private View titleBtnRightView;
+
+  @UiThread
+  public CameraAlarmTimeSetActivity_ViewBinding(CameraAlarmTimeSetActivity target) {
+    // Binds against the window's decor view, so this must run after setContentView or every
+    // required lookup throws.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public CameraAlarmTimeSetActivity_ViewBinding(final CameraAlarmTimeSetActivity target,
+      View source) {
+    this.target = target;
+
+    View view;
+    target.titleTvText = Utils.findRequiredViewAsType(source, R.id.title_tv_text, "field 'titleTvText'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.title_btn_right, "field 'title_btn_right' and method 'onViewClicked'");
+    target.title_btn_right = Utils.castView(view, R.id.title_btn_right, "field 'title_btn_right'", TextView.class);
+    // Kept apart from the target's field so unbind can still detach the listener after that field
+    // is set to null.
+    titleBtnRightView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.rvTimezone = Utils.findRequiredViewAsType(source, R.id.rv_timezone, "field 'rvTimezone'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    CameraAlarmTimeSetActivity target = this.target;
+    // Unbinding is one-shot; a second call throws instead of running again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.titleTvText = null;
+    target.title_btn_right = null;
+    target.rvTimezone = null;
+
+    titleBtnRightView.setOnClickListener(null);
+    titleBtnRightView = null;
+  }
+}

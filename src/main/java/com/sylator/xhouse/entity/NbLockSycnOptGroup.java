@@ -1,0 +1,69 @@
+package com.sylator.xhouse.entity;
+
+import android.support.annotation.NonNull;
+
+import java.util.List;
+
+public class NbLockSycnOptGroup implements Comparable<NbLockSycnOptGroup> {
+    private String month;
+    private String day;
+    private String week;
+    private List<NbDeviceCommandVo> operateInfoList;
+
+    public NbLockSycnOptGroup() {
+    }
+
+    public NbLockSycnOptGroup(String month, String day, String week, List<NbDeviceCommandVo> operateInfoList) {
+        this.month = month;
+        this.day = day;
+        this.week = week;
+        this.operateInfoList = operateInfoList;
+    }
+
+    public String getMonth() {
+        return month;
+    }
+
+    public void setMonth(String month) {
+        this.month = month;
+    }
+
+    public String getDay() {
+        return day;
+    }
+
+    public void setDay(String day) {
+        this.day = day;
+    }
+
+    public String getWeek() {
+        return week;
+    }
+
+    public void setWeek(String week) {
+        this.week = week;
+    }
+
+    public List<NbDeviceCommandVo> getOperateInfoList() {
+        return operateInfoList;
+    }
+
+    public void setOperateInfoList(List<NbDeviceCommandVo> operateInfoList) {
+        this.operateInfoList = operateInfoList;
+    }
+
+    /**
+     * Reversed order: o is compared against this, so later months sort first, then later days
+     * within a month; week is ignored.
+     */
+    @Override
+    public int compareTo(@NonNull NbLockSycnOptGroup o) {
+        // String comparison, so month and day must be zero-padded: "09" sorts below "10", "9"
+        // above it. A null month or day throws.
+        if (o.getMonth().equals(this.month)) {
+            return o.getDay().compareTo(this.getDay());
+        } else {
+            return o.getMonth().compareTo(this.getMonth());
+        }
+    }
+}
