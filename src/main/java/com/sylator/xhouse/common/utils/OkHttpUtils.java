@@ -1,0 +1,133 @@
+package com.sylator.xhouse.common.utils;
+
+import android.content.Context;
+import android.os.Handler;
+import android.util.Log;
+
+import com.sylator.xhouse.R;
+import com.sylator.xhouse.common.Common;
+import com.sylator.xhouse.common.Constant;
+
+import org.json.JSONObject;
+
+import java.io.IOException;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/**
+ * Calls to the cloud server. Every call posts a JSON body to Common.currentHttpIP + path, with
+ * the user's id and token as headers, and answers through the caller's Handler: okWhat with the
+ * reply's text when its returnCode is 0, what 100 when the login has expired, failWhat with a
+ * message otherwise.
+ */
+public class OkHttpUtils {
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .writeTimeout(30, TimeUnit.SECONDS)
+            .build();
+
+    public static void requestPostBodyByJson(Long userId, String token, final Handler handler, Context context,
+                                             String path, final int okWhat, final int failWhat, String jsonBody, final String tag) {
+        final Context appContext = context.getApplicationContext();
+        Request.Builder builder = Common.getRequest().url(Common.getHttpUrl(Common.currentHttpIP, path))
+                .post(RequestBody.create(JSON, jsonBody));
+        if (userId != null) {
+            builder.addHeader("userId", String.valueOf(userId));
+        }
+        if (token != null) {
+            builder.addHeader("token", token);
+        }
+        Log.d(tag, path + " " + jsonBody);
+        client.newCall(builder.build()).enqueue(new Callback() {
+            @Override
+            public void onFailure(Call call, IOException e) {
+                Utils.sendHandlerMsg(handler, appContext.getString(R.string.service_connect_error), failWhat);
+            }
+
+            @Override
+            public void onResponse(Call call, Response response) throws IOException {
+                String body = response.body().string();
+                Log.d(tag, body);
+                if (response.code() != 200) {
+                    Utils.sendHandlerMsg(handler, appContext.getString(R.string.service_connect_error), failWhat);
+                    return;
+                }
+                try {
+                    JSONObject reply = new JSONObject(body);
+                    int returnCode = reply.getInt("returnCode");
+                    if (returnCode == Constant.CODE_OK) {
+                        Utils.sendHandlerMsg(handler, body, okWhat);
+                    } else if (returnCode == Constant.CODE_LOGIN_EXPIRED) {
+                        Utils.sendHandlerMsg(handler, Constant.toastErrorByServiceCode(appContext, returnCode), 100);
+                    } else {
+                        String msg = reply.optString("returnMsg");
+                        Utils.sendHandlerMsg(handler, msg.isEmpty() ? Constant.toastErrorByServiceCode(appContext, returnCode) : msg, failWhat);
+                    }
+                } catch (Exception e) {
+                    Utils.sendHandlerMsg(handler, appContext.getString(R.string.json_parse_error), failWhat);
+                }
+            }
+        });
+    }
+
+    /** Posts the body built from key/value pairs; the caller's user id and token go as headers. */
+    private static void post(Context context, Long userId, String token, String path, Handler handler,
+                             int okWhat, int failWhat, String tag, Object... keyValues) {
+        JSONObject body = new JSONObject();
+        try {
+            body.put("saasCode", "JUJIANG");
+            for (int i = 0; i < keyValues.length; i += 2) {
+                body.put((String) keyValues[i], keyValues[i + 1] == null ? JSONObject.NULL : keyValues[i + 1]);
+            }
+        } catch (Exception e) {
+            Utils.sendHandlerMsg(handler, context.getString(R.string.json_parse_error), failWhat);
+            return;
+        }
+        requestPostBodyByJson(userId, token, handler, context, path, okWhat, failWhat, body.toString(), tag);
+    }
+
+    public static void getLastestAppVersion(Context context, Handler handler, String versionName, int okWhat, int failWhat, String tag) {
+        post(context, null, null, "app/getLastestAppVersion", handler, okWhat, failWhat, tag,
+                "versionName", versionName, "platform", "android");
+    }
+
+    public static void login(Context context, String account, String password, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, null, null, "clientUser/login", handler, okWhat, failWhat, tag,
+                RegExpValidatorUtils.getAccountType(account), account, "password", password);
+    }
+
+    public static void logout(Context context, Long userId, String token, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "clientUser/logout", handler, okWhat, failWhat, tag, "userId", userId);
+    }
+
+    public static void queryUserDevices(Context context, Long userId, String token, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/queryUserDevices", handler, okWhat, failWhat, tag, "userId", userId);
+    }
+
+    // Scenes
+
+    public static void queryScenes(Context context, Long userId, String token, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "scene/queryScenes", handler, okWhat, failWhat, tag, "userId", userId);
+    }
+
+    public static void getSceneInfo(Context context, long userId, String token, Long sceneId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "scene/getSceneInfo", handler, okWhat, failWhat, tag, "userId", userId, "sceneId", sceneId);
+    }
+
+    public static void activeSceneControl(Context context, long userId, String token, Long sceneId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "scene/activeSceneControl", handler, okWhat, failWhat, tag, "userId", userId, "sceneId", sceneId);
+    }
+
+    public static void enableOrDisableScene(Context context, Long userId, String token, Long sceneId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "scene/enableOrDisableScene", handler, okWhat, failWhat, tag, "userId", userId, "sceneId", sceneId);
+    }
+}

@@ -1,0 +1,108 @@
+package com.sylator.xhouse.ui.activity;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import cn.jpush.android.api.JPushInterface;
+
+import com.sylator.xhouse.R;
+import com.sylator.xhouse.base.BaseActivity;
+import com.sylator.xhouse.base.XHouseApplication;
+import com.sylator.xhouse.common.Common;
+import com.sylator.xhouse.common.utils.OkHttpUtils;
+import com.sylator.xhouse.common.utils.Utils;
+
+import org.json.JSONObject;
+
+import java.util.Random;
+
+/**
+ * The login screen: account (phone or e-mail) and password, sent to the cloud server of the
+ * saved area. On success the user's id and token are stored in the "xhouse" preferences, which
+ * the splash and every screen read, and MainActivity opens.
+ */
+public class LoginActivity extends BaseActivity {
+    private EditText edtAccount;
+    private EditText edtPassword;
+    private Button btnLogin;
+    private SharedPreferences sp;
+
+    /** 0 login reply, 1 login failure. */
+    private Handler mHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 0:
+                    try {
+                        JSONObject reply = new JSONObject((String) msg.obj);
+                        String userId = String.valueOf(reply.getLong("userId"));
+                        sp.edit().putString("userId", userId)
+                                .putString("token", reply.getString("token"))
+                                .putString("jpush_alias", userId)
+                                .commit();
+                        Common.currUser = Utils.pareUserJson(reply.getJSONObject("user"));
+                        JPushInterface.setAlias(XHouseApplication.getInstances(), new Random().nextInt(Integer.MAX_VALUE), userId);
+                        startActivity(new Intent(LoginActivity.this, MainActivity.class));
+                        finish();
+                    } catch (Exception e) {
+                        showToastShort(getString(R.string.json_parse_error));
+                    }
+                    break;
+                case 1:
+                    btnLogin.setEnabled(true);
+                    showToastShort((String) msg.obj);
+                    break;
+            }
+            super.handleMessage(msg);
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_login);
+        initViews();
+        initData();
+    }
+
+    @Override
+    public void initViews() {
+        edtAccount = (EditText) findViewById(R.id.login_edt_account);
+        edtPassword = (EditText) findViewById(R.id.login_edt_password);
+        btnLogin = (Button) findViewById(R.id.login_btn_login);
+        btnLogin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                login();
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+        sp = getSharedPreferences("xhouse", MODE_PRIVATE);
+        Common.currentHttpIP = Utils.getCurrentServiceByArea(sp.getInt("saveAreaType", -1));
+    }
+
+    private void login() {
+        String account = edtAccount.getText().toString().trim();
+        String password = edtPassword.getText().toString().trim();
+        if (TextUtils.isEmpty(account)) {
+            showToastShort(getString(R.string.register_toas_account_empty));
+            return;
+        }
+        if (TextUtils.isEmpty(password)) {
+            showToastShort(getString(R.string.password_can_not_empty_txt));
+            return;
+        }
+        btnLogin.setEnabled(false);
+        OkHttpUtils.login(this, account, password, mHandler, 0, 1, TAG);
+    }
+}

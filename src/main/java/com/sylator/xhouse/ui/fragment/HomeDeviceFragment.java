@@ -1,0 +1,153 @@
+package com.sylator.xhouse.ui.fragment;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.sylator.xhouse.R;
+import com.sylator.xhouse.common.Common;
+import com.sylator.xhouse.common.callback.RecycleCallBack;
+import com.sylator.xhouse.common.utils.OkHttpUtils;
+import com.sylator.xhouse.common.utils.Utils;
+import com.sylator.xhouse.entity.DeviceInfo;
+import com.sylator.xhouse.ui.adapter.DragAdapter;
+
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The home tab: the user's devices from the cloud server as a grid of tiles; a tile opens the
+ * device's own screen.
+ */
+public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
+    /** Broadcast action of a camera's arming answer (extra "result"). */
+    public static String P2P_GETARMINGSET = "com.sylator.xhouse.P2P_GETARMINGSET";
+    private RecyclerView recycleDevices;
+    private DragAdapter mAdapter;
+    private List<DeviceInfo> deviceList = new ArrayList<>();
+    protected AppCompatActivity mActivity;
+    private SharedPreferences sp;
+    private Long userId;
+    private String token;
+    private boolean currHidden = false;
+
+    /** 0 device list, 1 failure, 100 login expired. */
+    private Handler mHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case 0:
+                    try {
+                        String devices = new JSONObject((String) msg.obj).getString("devices");
+                        deviceList = new Gson().fromJson(devices, new TypeToken<List<DeviceInfo>>() {
+                        }.getType());
+                        for (DeviceInfo deviceInfo : deviceList) {
+                            deviceInfo.setResourceId(Utils.getGroupImgByType(
+                                    "INFRARED_RC".equals(deviceInfo.getDeviceType()) ? deviceInfo.getType() : deviceInfo.getDeviceType()));
+                        }
+                        mAdapter.setData(deviceList);
+                        mAdapter.notifyDataSetChanged();
+                    } catch (Exception e) {
+                        Toast.makeText(mActivity, R.string.json_parse_error, Toast.LENGTH_SHORT).show();
+                    }
+                    break;
+                case 1:
+                    Toast.makeText(mActivity, (String) msg.obj, Toast.LENGTH_SHORT).show();
+                    break;
+                case 100:
+                    Toast.makeText(mActivity, (String) msg.obj, Toast.LENGTH_SHORT).show();
+                    sp.edit().putString("userId", "").putString("token", "").commit();
+                    Utils.finishToLogin(mActivity);
+                    break;
+            }
+            super.handleMessage(msg);
+        }
+    };
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mActivity = (AppCompatActivity) context;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        sp = mActivity.getSharedPreferences("xhouse", Context.MODE_PRIVATE);
+        String userIdStr = sp.getString("userId", "");
+        token = sp.getString("token", "");
+        if (!"".equals(userIdStr)) {
+            userId = Long.parseLong(userIdStr);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_home_device, container, false);
+        recycleDevices = (RecyclerView) view.findViewById(R.id.recycle_devices);
+        recycleDevices.setLayoutManager(new GridLayoutManager(mActivity, 2));
+        mAdapter = new DragAdapter(this, deviceList, mActivity);
+        recycleDevices.setAdapter(mAdapter);
+        return view;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (!currHidden) {
+            getDeviceList();
+        }
+    }
+
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        currHidden = hidden;
+        if (!hidden) {
+            getDeviceList();
+        }
+    }
+
+    private void getDeviceList() {
+        OkHttpUtils.queryUserDevices(mActivity, userId, token, mHandler, 0, 1, "HomeDeviceFragment");
+    }
+
+    @Override
+    public void onMove(int fromPosition, int toPosition) {
+    }
+
+    @Override
+    public void itemOnClick(int position, View v) {
+        if (position < 0 || position >= deviceList.size()) {
+            return;
+        }
+        DeviceInfo deviceInfo = deviceList.get(position);
+        if (v.getId() == R.id.item) {
+            Common.currDeviceInfo = deviceInfo;
+            openDevice(deviceInfo);
+        }
+    }
+
+    /** Opens the device's own screen, by its type. */
+    private void openDevice(DeviceInfo deviceInfo) {
+        switch (deviceInfo.getDeviceType()) {
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,89 @@
+package com.sylator.xhouse;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.sylator.xhouse.base.AppManager;
+import com.sylator.xhouse.common.Common;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URL;
+import java.util.function.BooleanSupplier;
+
+import cloudserver.CloudServer;
+import cloudserver.Store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Runs the app as the phone would under Robolectric: the stand-in cloud server at the address
+ * that the app's settings name, started from the seed; each screen that the app starts is
+ * created in turn; the main looper runs while a reply is awaited.
+ */
+public class AppRun {
+    public static final String SEED = "stubs/cloud-server/seed.json";
+    private static CloudServer server;
+
+    /** The stand-in server, started once and set back to the seed for each case. */
+    public static CloudServer server() throws Exception {
+        Store seed = Store.load(SEED);
+        if (server == null) {
+            server = new CloudServer(seed);
+            server.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.cloud_server_url)).getPort());
+        } else {
+            server.setStore(seed);
+        }
+        Common.currUser = null;
+        Common.currDeviceInfo = null;
+        AppManager.getAppManager().finishAllActivity();
+        return server;
+    }
+
+    /** Stores a login as LoginActivity does, so that the splash goes on to the home screen. */
+    public static void storeLogin(long userId, String token) {
+        RuntimeEnvironment.getApplication().getSharedPreferences("xhouse", 0).edit()
+                .putString("userId", String.valueOf(userId)).putString("token", token).commit();
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** The screen that the app started last, created and resumed. */
+    public static <T extends Activity> T follow(Class<T> expected) {
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen was started", intent);
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+        return start(expected, intent);
+    }
+
+    /** Runs the main looper until the condition holds (replies come from other threads). */
+    public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Lets the app's timers run for the given time. */
+    public static void idleFor(long millis) {
+        ShadowLooper.idleMainLooper(millis, java.util.concurrent.TimeUnit.MILLISECONDS);
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
