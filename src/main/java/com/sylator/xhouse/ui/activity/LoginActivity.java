@@ -18,6 +18,8 @@ import com.sylator.xhouse.base.XHouseApplication;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.Utils;
+import com.sylator.xhouse.db.utils.UserDaoUtil;
+import com.sylator.xhouse.entity.User;
 
 import org.json.JSONObject;
 
@@ -48,6 +50,8 @@ public class LoginActivity extends BaseActivity {
                                 .putString("jpush_alias", userId)
                                 .commit();
                         Common.currUser = Utils.pareUserJson(reply.getJSONObject("user"));
+                        new UserDaoUtil(XHouseApplication.getInstances().getDaoSession().getUserDao())
+                                .saveUser(new User(null, Common.currUser.getUserId(), edtAccount.getText().toString().trim(), Common.currUser.getName()));
                         JPushInterface.setAlias(XHouseApplication.getInstances(), new Random().nextInt(Integer.MAX_VALUE), userId);
                         startActivity(new Intent(LoginActivity.this, MainActivity.class));
                         finish();
