@@ -64,7 +64,8 @@ public class StartTest {
     public void aWrongPasswordKeepsTheLoginScreen() throws Exception {
         LoginActivity login = startToLogin();
         login(login, "13800000001", "wrong");
-        AppRun.waitFor("failure", () -> login.getString(R.string.login_txt_wrong_password).equals(AppRun.lastToast()));
+        AppRun.waitFor("failure", () -> AppRun.lastToast() != null);
+        assertEquals("wrong password", AppRun.lastToast());
         assertTrue(!login.isFinishing());
         assertEquals("", login.getSharedPreferences("xhouse", 0).getString("token", ""));
     }
