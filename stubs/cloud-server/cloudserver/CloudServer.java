@@ -78,6 +78,15 @@ public class CloudServer {
         this.store = store;
         AccountRoutes.register(this);
         DeviceRoutes.register(this);
+        // Account, settings and sharing
+        // Adding devices
+        // Wi-Fi devices and GSM relays
+        // RF gateways and devices
+        // Infrared remotes
+        // Bluetooth devices, smart locks and NB-IoT locks
+        // LoRa alarm hosts
+        // Scenes and groups
+        // Cameras
     }
 
     /** A path that needs no login. */

@@ -113,7 +113,7 @@ public class OkHttpUtils {
         post(context, userId, token, "host/queryUserDevices", handler, okWhat, failWhat, tag, "userId", userId);
     }
 
-    // Scenes
+    // Scenes and groups
 
     public static void queryScenes(Context context, Long userId, String token, Handler handler, int okWhat, int failWhat, String tag) {
         post(context, userId, token, "scene/queryScenes", handler, okWhat, failWhat, tag, "userId", userId);
@@ -130,4 +130,20 @@ public class OkHttpUtils {
     public static void enableOrDisableScene(Context context, Long userId, String token, Long sceneId, Handler handler, int okWhat, int failWhat, String tag) {
         post(context, userId, token, "scene/enableOrDisableScene", handler, okWhat, failWhat, tag, "userId", userId, "sceneId", sceneId);
     }
+
+    // Account, settings and sharing
+
+    // Adding devices
+
+    // Wi-Fi devices and GSM relays
+
+    // RF gateways and devices
+
+    // Infrared remotes
+
+    // Bluetooth devices, smart locks and NB-IoT locks
+
+    // LoRa alarm hosts
+
+    // Cameras
 }

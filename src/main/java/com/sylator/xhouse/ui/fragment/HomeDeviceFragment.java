@@ -146,6 +146,18 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
     /** Opens the device's own screen, by its type. */
     private void openDevice(DeviceInfo deviceInfo) {
         switch (deviceInfo.getDeviceType()) {
+            // Wi-Fi devices and GSM relays
+
+            // RF gateways and devices
+
+            // Infrared remotes
+
+            // Bluetooth devices, smart locks and NB-IoT locks
+
+            // LoRa alarm hosts
+
+            // Cameras
+
             default:
                 break;
         }
