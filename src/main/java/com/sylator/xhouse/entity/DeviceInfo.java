@@ -26,6 +26,10 @@ public class DeviceInfo {
         return alias;
     }
 
+    public void setAlias(String alias) {
+        this.alias = alias;
+    }
+
     public String getDeviceType() {
         return deviceType;
     }

@@ -8,9 +8,13 @@ import com.sylator.xhouse.R;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.common.Constant;
 
+import com.sylator.xhouse.entity.RfDeviceKeyVo;
+
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -138,6 +142,83 @@ public class OkHttpUtils {
     // Wi-Fi devices and GSM relays
 
     // RF gateways and devices
+
+    public static void sendRfDeviceCommand(Context context, Long userId, String token, Long rfDeviceId, String keyCode, String action,
+                                           Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/sendRfDeviceCommand", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfDeviceId", rfDeviceId, "keyCode", keyCode, "action", action);
+    }
+
+    public static void getRfDeviceInfo(Context context, Long userId, String token, Long rfDeviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/getRfDeviceInfo", handler, okWhat, failWhat, tag, "userId", userId, "rfDeviceId", rfDeviceId);
+    }
+
+    public static void queryRfDeviceOperateData(Context context, Long userId, String token, Long rfDeviceId, int pageNo,
+                                                Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/queryRfDeviceOperateData", handler, okWhat, failWhat, tag,
+                "rfDeviceId", rfDeviceId, "pageNo", pageNo);
+    }
+
+    public static void learnRfRemoteKey(Context context, Long userId, String token, Long rfHostId, String keyCode,
+                                        Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/learnRfRemoteKey", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfHostId", rfHostId, "key", keyCode);
+    }
+
+    public static void addRfLearnRemoteControl(Context context, Long userId, String token, Long rfHostId, List<RfDeviceKeyVo> rfDeviceKeys,
+                                               Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addRfLearnRemoteControl", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfHostId", rfHostId, "rfDeviceKeys", rfKeysJson(rfDeviceKeys));
+    }
+
+    public static void modifyRfRemoteControl(Context context, Long userId, String token, Long rfRCId, List<RfDeviceKeyVo> rfDeviceKeys,
+                                             Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/modifyRfRemoteControl", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfRCId", rfRCId, "rfDeviceKeys", rfKeysJson(rfDeviceKeys));
+    }
+
+    public static void deleteRfDevice(Context context, Long userId, String token, Long rfDeviceId,
+                                      Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteRfDevice", handler, okWhat, failWhat, tag, "userId", userId, "rfDeviceId", rfDeviceId);
+    }
+
+    public static void deleteRfRemoteControl(Context context, Long userId, String token, Long rfHostId, Long rfRCId,
+                                             Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteRfRemoteControl", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfHostId", rfHostId, "rfRCId", rfRCId);
+    }
+
+    private static JSONArray rfKeysJson(List<RfDeviceKeyVo> keys) {
+        JSONArray array = new JSONArray();
+        for (RfDeviceKeyVo key : keys) {
+            JSONObject json = new JSONObject();
+            try {
+                json.put("name", key.getName());
+                json.put("key", key.getKey());
+            } catch (Exception e) {
+                throw new IllegalArgumentException(e);
+            }
+            array.put(json);
+        }
+        return array;
+    }
+
+    public static void addRfDevice(Context context, Long userId, String token, Long rfHostId, String rfDeviceType,
+                                   Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addRfDevice", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfHostId", rfHostId, "rfDeviceType", rfDeviceType);
+    }
+
+    public static void modifyRfDeviceAlias(Context context, Long userId, String token, Long rfDeviceId, String alias,
+                                           Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/modifyRfDevice", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfDeviceId", rfDeviceId, "alias", alias);
+    }
+
+    public static void deleteRfGatewayHost(Context context, Long userId, String token, Long rfHostId,
+                                           Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteRfGatewayHost", handler, okWhat, failWhat, tag, "userId", userId, "rfHostId", rfHostId);
+    }
 
     // Infrared remotes
 

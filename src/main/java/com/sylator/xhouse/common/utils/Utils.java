@@ -196,4 +196,25 @@ public class Utils {
     public static String getAppLanguage() {
         return MultiLanguageUtil.getInstance().getLanguageType() == MultiLanguageUtil.LANGUAGE_CHINESE ? "zh" : "en";
     }
+    /** The name of an RF device type as the add-device list shows it; the type itself if unknown. */
+    public static String getDeviceTypeName(Context context, String type) {
+        int res;
+        switch (type == null ? "" : type) {
+            case "RF_GH": res = R.string.add_device_txt_rf; break;
+            case "RF_RC": res = R.string.add_device_txt_rf_remote; break;
+            case "RF_LRC": res = R.string.add_device_txt_rf_learn_remote; break;
+            case "RF_ONE_LCP": res = R.string.add_device_txt_light_control_1; break;
+            case "RF_TWO_LCP": res = R.string.add_device_txt_light_control_2; break;
+            case "RF_THREE_LCP": res = R.string.add_device_txt_light_control_3; break;
+            case "RF_DP": res = R.string.add_device_txt_dimming_panel; break;
+            case "RF_CC": res = R.string.add_device_txt_curtain; break;
+            case "RF_OW": res = R.string.add_device_txt_window_flat_open; break;
+            case "RF_SW": res = R.string.add_device_txt_window_panning; break;
+            case "RF_SDC": res = R.string.add_device_txt_door_panning; break;
+            case "RF_ODC": res = R.string.add_device_txt_door_flat_open; break;
+            case "RF_SS": res = R.string.add_device_txt_smart_socket; break;
+            default: return type;
+        }
+        return context.getString(res);
+    }
 }

@@ -42,7 +42,7 @@ public class RfDeleteDeviceListAdapter extends RecyclerView.Adapter<RfDeleteDevi
         }
 
         // The icon depends only on the device type.
-        holder.imgRfDeviceIcon.setImageResource(Utils.getImgByDeviceType(datas.get(position).getDeviceType()));
+        holder.imgRfDeviceIcon.setImageResource(Utils.getGroupImgByType(datas.get(position).getDeviceType()));
         holder.tvRfDeviceName.setText(datas.get(position).getAlias());
     }
 

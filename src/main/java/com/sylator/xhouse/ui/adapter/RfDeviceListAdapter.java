@@ -40,7 +40,7 @@ public class RfDeviceListAdapter extends RecyclerView.Adapter<RfDeviceListHolder
         }
 
         // The icon shown comes from this lookup on the device type.
-        holder.imgRfDeviceIcon.setImageResource(Utils.getImgByDeviceType(datas.get(position).getDeviceType()));
+        holder.imgRfDeviceIcon.setImageResource(Utils.getGroupImgByType(datas.get(position).getDeviceType()));
         holder.tvRfDeviceName.setText(datas.get(position).getAlias());
 
     }
