@@ -82,6 +82,7 @@ public class CloudServer {
         // Adding devices
         // Wi-Fi devices and GSM relays
         // RF gateways and devices
+        RfRoutes.register(this);
         // Infrared remotes
         // Bluetooth devices, smart locks and NB-IoT locks
         // LoRa alarm hosts

@@ -149,6 +149,26 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
             // Wi-Fi devices and GSM relays
 
             // RF gateways and devices
+            case "RF_ONE_LCP":
+            case "RF_TWO_LCP":
+            case "RF_THREE_LCP":
+            case "RF_DP":
+                startActivity(new android.content.Intent(mActivity, com.sylator.xhouse.ui.activity.LightControlPanelActivity.class)
+                        .putExtra("deviceType", deviceInfo.getDeviceType()));
+                break;
+            case "RF_CC":
+            case "RF_OW":
+            case "RF_SW":
+            case "RF_SDC":
+            case "RF_ODC":
+            case "RF_SS":
+                startActivity(new android.content.Intent(mActivity, com.sylator.xhouse.ui.activity.RfDeviceDetailActivity.class)
+                        .putExtra("deviceType", deviceInfo.getDeviceType()));
+                break;
+            case "RF_RC":
+            case "RF_LRC":
+                startActivity(new android.content.Intent(mActivity, com.sylator.xhouse.ui.activity.RfRemoteDetailActivity.class));
+                break;
 
             // Infrared remotes
 
