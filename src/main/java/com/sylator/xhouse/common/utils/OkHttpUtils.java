@@ -109,6 +109,33 @@ public class OkHttpUtils {
         post(context, userId, token, "clientUser/logout", handler, okWhat, failWhat, tag, "userId", userId);
     }
 
+    /** The users a device is shared with (reply key deviceUsers). */
+    public static void queryDeviceUserList(Context context, Long userId, String token, Long deviceId, String deviceType,
+                                           Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/queryDeviceUserList", handler, okWhat, failWhat, tag,
+                "userId", userId, "deviceId", deviceId, "deviceType", deviceType);
+    }
+
+    /** Takes a device away from one of the users it is shared with. */
+    public static void deleteUserDevice(Context context, Long userId, String token, Long subUserId, Long deviceId, String deviceType,
+                                        Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteUserDevice", handler, okWhat, failWhat, tag,
+                "userId", userId, "subUserId", subUserId, "deviceId", deviceId, "deviceType", deviceType);
+    }
+
+    /** The device's firmware: reply key upgradeVersionInfo (currentVersion, latestVersion, description). */
+    public static void getDeviceUpgradeInfo(Context context, Long userId, String token, Long deviceId, String deviceType,
+                                            Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/getDeviceUpgradeInfo", handler, okWhat, failWhat, tag,
+                "userId", userId, "deviceId", deviceId, "deviceType", deviceType);
+    }
+
+    public static void upgradeDevice(Context context, Long userId, String token, Long deviceId, String deviceType,
+                                     Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/upgradeDevice", handler, okWhat, failWhat, tag,
+                "userId", userId, "deviceId", deviceId, "deviceType", deviceType);
+    }
+
     public static void queryUserDevices(Context context, Long userId, String token, Handler handler, int okWhat, int failWhat, String tag) {
         post(context, userId, token, "host/queryUserDevices", handler, okWhat, failWhat, tag, "userId", userId);
     }
