@@ -61,6 +61,19 @@ public class StartTest {
     }
 
     @Test
+    public void theCenterTabShowsTheLoggedInUser() throws Exception {
+        LoginActivity login = startToLogin();
+        login(login, "13800000001", "alice123");
+        AppRun.waitFor("login", login::isFinishing);
+        MainActivity main = AppRun.follow(MainActivity.class);
+        main.findViewById(R.id.layout_center).performClick();
+        AppRun.idleFor(100);
+        TextView nickName = main.findViewById(R.id.tv_user_nick_name);
+        assertTrue(nickName.isShown());
+        assertEquals("Alice", nickName.getText().toString());
+    }
+
+    @Test
     public void aWrongPasswordKeepsTheLoginScreen() throws Exception {
         LoginActivity login = startToLogin();
         login(login, "13800000001", "wrong");

@@ -240,7 +240,7 @@ public class MainActivity extends BaseActivity {
     }
 
     @OnClick({R.id.img_home, R.id.tv_home, R.id.layout_home, R.id.img_center,
-            R.id.tv_center, R.id.img_group, R.id.tv_group, R.id.layout_group
+            R.id.tv_center, R.id.layout_center, R.id.img_group, R.id.tv_group, R.id.layout_group
             , R.id.img_scenes, R.id.tv_scenes, R.id.layout_scenes})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -31,6 +31,7 @@ public class MainActivity_ViewBinding implements Unbinder {
   private View imgScenesView;
   private View tvScenesView;
   private View layoutGroupView;
+  private View layoutCenterView;
   private View layoutScenesView;
 
   @UiThread
@@ -130,10 +131,18 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // layout_group and layout_scenes have no field in MainActivity. Only the click listener is
+    // layout_group, layout_center and layout_scenes have no field in MainActivity. Only the click listener is
     // attached, and the view is kept so that unbind can detach it.
     view = Utils.findRequiredView(source, R.id.layout_group, "method 'onViewClicked'");
     layoutGroupView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.layout_center, "method 'onViewClicked'");
+    layoutCenterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -191,6 +200,8 @@ public class MainActivity_ViewBinding implements Unbinder {
     tvScenesView = null;
     layoutGroupView.setOnClickListener(null);
     layoutGroupView = null;
+    layoutCenterView.setOnClickListener(null);
+    layoutCenterView = null;
     layoutScenesView.setOnClickListener(null);
     layoutScenesView = null;
   }

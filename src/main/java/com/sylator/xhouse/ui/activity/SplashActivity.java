@@ -154,6 +154,7 @@ public class SplashActivity extends BaseActivity {
 				case 1://失败提示信息
 					String sh_msg = (String) msg.obj;
 					showToastShort(sh_msg);
+					checkUserIdOpt();
 					break;
 				case 2:
 					// The user is cleared first so a failed parse leaves currUser null rather than
@@ -277,6 +278,8 @@ public class SplashActivity extends BaseActivity {
 
 		// -1 when no area has been saved.
 		saveAreaType = sp.getInt("saveAreaType", -1);
+		// The server host is chosen from the saved area before any request is sent.
+		Common.currentHttpIP = Utils.getCurrentServiceByArea(saveAreaType);
 
 		//获取版本信息
 		initViews();
@@ -329,8 +332,6 @@ public class SplashActivity extends BaseActivity {
 		if (null == userId || userId == 0) {
 			goToLoginActivity();
 		} else {
-			// The server host is chosen from the saved area before any request is sent.
-			Common.currentHttpIP = Utils.getCurrentServiceByArea(saveAreaType);
 			// This may already start MainActivity and finish this screen; the version request is
 			// still sent, and its reply still comes to mHandler.
 			initListener();
