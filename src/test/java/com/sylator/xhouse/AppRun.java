@@ -47,6 +47,13 @@ public class AppRun {
         return server;
     }
 
+    /** A logged-in user: the stand-in knows the token and the app has it stored, as after a login. */
+    public static void loginAs(long userId) throws Exception {
+        String token = "token-" + userId;
+        server().getStore().find("users", "userId", userId).addProperty("token", token);
+        storeLogin(userId, token);
+    }
+
     /** Stores a login as LoginActivity does, so that the splash goes on to the home screen. */
     public static void storeLogin(long userId, String token) {
         RuntimeEnvironment.getApplication().getSharedPreferences("xhouse", 0).edit()
