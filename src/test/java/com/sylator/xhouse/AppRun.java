@@ -3,9 +3,13 @@ package com.sylator.xhouse;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.sylator.xhouse.base.AppManager;
 import com.sylator.xhouse.common.Common;
+import com.sylator.xhouse.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -58,6 +62,31 @@ public class AppRun {
     public static void storeLogin(long userId, String token) {
         RuntimeEnvironment.getApplication().getSharedPreferences("xhouse", 0).edit()
                 .putString("userId", String.valueOf(userId)).putString("token", token).commit();
+    }
+
+    /** The home tab of a logged-in user, once it lists the user's devices. */
+    public static MainActivity home(long userId) throws Exception {
+        loginAs(userId);
+        MainActivity main = start(MainActivity.class, new Intent());
+        RecyclerView devices = main.findViewById(R.id.recycle_devices);
+        waitFor("the device list", () -> devices.getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    /** Taps the home tile of the device with this name. */
+    public static void tapDevice(MainActivity main, String alias) {
+        RecyclerView devices = main.findViewById(R.id.recycle_devices);
+        devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        devices.layout(0, 0, 1080, devices.getMeasuredHeight());
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            View tile = devices.getChildAt(i);
+            if (alias.equals(((TextView) tile.findViewById(R.id.detail_tv_product_name)).getText().toString())) {
+                tile.findViewById(R.id.item).performClick();
+                return;
+            }
+        }
+        fail("no tile " + alias);
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
