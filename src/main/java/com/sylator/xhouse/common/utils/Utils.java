@@ -217,4 +217,17 @@ public class Utils {
         }
         return context.getString(res);
     }
+    /** Whether the camera can be opened now (it is free and the app may use it). */
+    public static boolean isCameraCanUse() {
+        try {
+            android.hardware.Camera camera = android.hardware.Camera.open();
+            if (camera == null) {
+                return false;
+            }
+            camera.release();
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
 }

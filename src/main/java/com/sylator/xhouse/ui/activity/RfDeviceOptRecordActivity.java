@@ -226,14 +226,14 @@ public class RfDeviceOptRecordActivity extends BaseActivity {
         List<RfDeviceOperateVo> infoList = null;
         for (RfDeviceOperateVo operateVo : allOperateVoList) {
             infoList = new ArrayList<RfDeviceOperateVo>();
-            // Groups by the optDate string. Records keep their list order inside each date.
-            if (map.get(operateVo.getOptDate()) == null || map.get(operateVo.getOptDate()).size() == 0) {   //如果map中还没有该日期
+            // Groups by month and day, so the same day of two months stays apart. Records keep their list order inside each date.
+            if (map.get(operateVo.getOptMonthAndDate()) == null || map.get(operateVo.getOptMonthAndDate()).size() == 0) {   //如果map中还没有该日期
                 infoList.add(operateVo);
             } else {                           //map中已有该日期
-                infoList = map.get(operateVo.getOptDate());
+                infoList = map.get(operateVo.getOptMonthAndDate());
                 infoList.add(operateVo);
             }
-            map.put(operateVo.getOptDate(), infoList);
+            map.put(operateVo.getOptMonthAndDate(), infoList);
         }
         for (Map.Entry<String, List<RfDeviceOperateVo>> groupInfo : map.entrySet()) {
             // The header's month, date and weekday come from the group's first record.

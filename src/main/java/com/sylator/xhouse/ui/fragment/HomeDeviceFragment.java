@@ -149,6 +149,9 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
             // Wi-Fi devices and GSM relays
 
             // RF gateways and devices
+            case "RF_GH":
+                startActivity(new android.content.Intent(mActivity, com.sylator.xhouse.ui.activity.RfGatewayHostActivity.class));
+                break;
             case "RF_ONE_LCP":
             case "RF_TWO_LCP":
             case "RF_THREE_LCP":
