@@ -189,10 +189,11 @@ public class RfRoutes {
             users.add(bound);
         }
         rfGH.add("bindUsers", users);
+        // The firmware as the device paths keep it (host/getDeviceUpgradeInfo, host/upgradeDevice).
         JsonObject version = new JsonObject();
-        version.add("currentVersion", gateway.get("currentVersion"));
-        version.add("latestVersion", request.store.settings("rfGatewayVersion").get("latestVersion"));
-        version.add("description", request.store.settings("rfGatewayVersion").get("description"));
+        version.addProperty("currentVersion", gateway.has("version") ? Store.str(gateway, "version") : "1.0.0");
+        version.addProperty("latestVersion", gateway.has("latestVersion") ? Store.str(gateway, "latestVersion") : "1.0.0");
+        version.add("description", gateway.get("upgradeDescription"));
         rfGH.add("upgradeVersionInfo", version);
         JsonObject reply = CloudServer.ok("rfGH", rfGH);
         reply.addProperty("primaryUser", primary == request.userId() ? 1 : 0);

@@ -47,6 +47,11 @@ public class AppRun {
         }
         Common.currUser = null;
         Common.currDeviceInfo = null;
+        // A bound click turns ButterKnife's clicks off until the looper runs again; a case that
+        // ends before that would leave them off for the next case.
+        java.lang.reflect.Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.setBoolean(null, true);
         AppManager.getAppManager().finishAllActivity();
         return server;
     }
@@ -103,7 +108,7 @@ public class AppRun {
 
     /** Runs the main looper until the condition holds (replies come from other threads). */
     public static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 60000;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {

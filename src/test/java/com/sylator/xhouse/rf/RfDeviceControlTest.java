@@ -1,6 +1,7 @@
 package com.sylator.xhouse.rf;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.SeekBar;
 
 import com.sylator.xhouse.AppRun;
@@ -31,22 +32,24 @@ public class RfDeviceControlTest {
     }
 
     @Test
-    public void aLightPanelSwitchesEachGangAndTheDimmerStepsItsBrightness() throws Exception {
+    public void aLightPanelSwitchesEachGang() throws Exception {
         LightControlPanelActivity panel = RfRun.open("Hall lights", LightControlPanelActivity.class);
+        assertEquals(View.GONE, panel.findViewById(R.id.layout_control_one).getVisibility());
         panel.findViewById(R.id.imgbtn_two_open2).performClick();
         AppRun.waitFor("gang 2 on", () -> RfRun.device(132).get("switchs").getAsInt() == 3);
         panel.findViewById(R.id.imgbtn_two_close1).performClick();
         AppRun.waitFor("gang 1 off", () -> RfRun.device(132).get("switchs").getAsInt() == 2);
         AppRun.waitFor("the panel shows it", () -> Common.currDeviceInfo.getSwitchs() == 2);
+    }
 
-        RfRun.device(132).addProperty("deviceType", "RF_DP");
-        panel.finish();
-        LightControlPanelActivity dimmer = RfRun.open("Hall lights", LightControlPanelActivity.class);
+    @Test
+    public void aDimmerStepsItsBrightness() throws Exception {
+        LightControlPanelActivity dimmer = RfRun.open("Bedroom dimmer", LightControlPanelActivity.class);
         SeekBar seekBar = dimmer.findViewById(R.id.seekbar_dimming_panel);
         seekBar.setProgress(2);
         assertEquals("60%", RfRun.text(dimmer, R.id.tv_process_num));
         shadowStopTracking(seekBar);
-        AppRun.waitFor("brightness", () -> RfRun.device(132).has("brightness") && "60".equals(RfRun.device(132).get("brightness").getAsString()));
+        AppRun.waitFor("brightness", () -> RfRun.device(134).has("brightness") && "60".equals(RfRun.device(134).get("brightness").getAsString()));
     }
 
     private static void shadowStopTracking(SeekBar seekBar) {

@@ -46,7 +46,9 @@ class RfRun {
         return store().byId("devices", id);
     }
 
+    /** The text of a view, or null while it is not shown (a tab's fragment comes in later). */
     static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
+        TextView view = screen.findViewById(id);
+        return view == null ? null : view.getText().toString();
     }
 }

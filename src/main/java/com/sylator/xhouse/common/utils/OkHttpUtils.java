@@ -215,6 +215,12 @@ public class OkHttpUtils {
                 "userId", userId, "rfHostId", rfHostId, "rfRCId", rfRCId);
     }
 
+    public static void addRfDeviceByQRCode(Context context, Long userId, String token, Long rfHostId, String qrCode,
+                                           Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addRfDeviceByQRCode", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfHostId", rfHostId, "language", Utils.getAppLanguage(), "qrCode", qrCode);
+    }
+
     private static JSONArray rfKeysJson(List<RfDeviceKeyVo> keys) {
         JSONArray array = new JSONArray();
         for (RfDeviceKeyVo key : keys) {

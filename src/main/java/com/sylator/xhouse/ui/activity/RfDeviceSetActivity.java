@@ -1,5 +1,6 @@
 package com.sylator.xhouse.ui.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.Message;
 import android.view.View;
@@ -17,14 +18,19 @@ import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.entity.DeviceInfo;
 import com.sylator.xhouse.entity.RfDeviceInfo;
 import com.sylator.xhouse.entity.RfDeviceKeyVo;
+import com.sylator.xhouse.ui.views.MyQrManager;
 
 import java.util.ArrayList;
+
+import cn.bertsir.zbar.Qr;
+import cn.bertsir.zbar.QrConfig;
 
 import butterknife.BindView;
 
 /**
  * Settings of an RF gateway ("deviceType" RF_GH), remote (RF_RC, RF_LRC) or device: rename, its
- * number, the remote's key names, the gateway it is bound to, and delete. The device is
+ * number, the remote's key names, the gateway it is bound to, and delete; the gateway's
+ * administrator also finds its firmware update and the scan that adds a device by its QR code. The device is
  * Common.currDeviceInfo.
  */
 public class RfDeviceSetActivity extends RfBaseActivity {
@@ -87,6 +93,7 @@ public class RfDeviceSetActivity extends RfBaseActivity {
 
     private static final int MSG_RENAME_OK = 0;
     private static final int MSG_DELETE_OK = 4;
+    private static final int MSG_SCAN_OK = 12;
 
     private String deviceType;
     private boolean isGateway;
@@ -110,8 +117,8 @@ public class RfDeviceSetActivity extends RfBaseActivity {
         boolean admin = sp.getInt("primaryUser", 0) == 1;
         show(isRemote, layoutRfDeviceKeyName, viewLineRemoteKeys);
         show(!isGateway, layoutBindRf, viewLineBindRf);
-        show(false, layoutRfDeviceShare, layoutChangePrimaryUser, viewLineChangePrimaryUser,
-                layoutRfDeviceCheckUpdate, viewLineCheckUpdate, layoutRfDeviceAddGuide, viewLineGuide, layoutScan);
+        show(isGateway && admin, layoutRfDeviceCheckUpdate, viewLineCheckUpdate, layoutScan);
+        show(false, layoutRfDeviceShare, layoutChangePrimaryUser, viewLineChangePrimaryUser, layoutRfDeviceAddGuide, viewLineGuide);
     }
 
     private static void show(boolean visible, View... views) {
@@ -148,6 +155,9 @@ public class RfDeviceSetActivity extends RfBaseActivity {
                 Common.currDeviceInfo.setAlias(newAlias);
                 tvSetRfName.setText(newAlias);
                 showToastShort(getString(R.string.device_set_txt_modify_s));
+                return true;
+            case MSG_SCAN_OK:
+                showToastShort(getString(R.string.device_set_txt_scan_success));
                 return true;
             case MSG_DELETE_OK:
                 showToastShort(getString(R.string.device_set_txt_delete_s));
@@ -188,6 +198,22 @@ public class RfDeviceSetActivity extends RfBaseActivity {
                     @Override
                     public void onName(String name) {
                         delete();
+                    }
+                });
+                break;
+            case R.id.tv_rf_check_updatee:
+            case R.id.layout_rf_device_check_update:
+            case R.id.img_check_update:
+                startActivity(new Intent(this, FirmwareUpdatesActivity.class).putExtra("deviceType", deviceType));
+                break;
+            case R.id.layout_scan:
+            case R.id.tv_scan:
+            case R.id.img_scan:
+                MyQrManager.getInstance().init(new QrConfig.Builder().create()).startScan(this, new MyQrManager.OnScanResultCallback() {
+                    @Override
+                    public void onScanSuccess(Qr.ScanResult result) {
+                        OkHttpUtils.addRfDeviceByQRCode(RfDeviceSetActivity.this, userId, token, Common.currDeviceInfo.getId(),
+                                result.getContent(), mHandler, MSG_SCAN_OK, MSG_FAIL, TAG);
                     }
                 });
                 break;
