@@ -87,6 +87,7 @@ public class CloudServer {
         // LoRa alarm hosts
         // Scenes and groups
         // Cameras
+        CameraRoutes.register(this);
     }
 
     /** A path that needs no login. */

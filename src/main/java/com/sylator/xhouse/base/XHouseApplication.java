@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
+import com.p2p.core.P2PHandler;
+import com.sylator.xhouse.camera.P2PListener;
+import com.sylator.xhouse.camera.SettingListener;
 import com.sylator.xhouse.common.utils.MultiLanguageUtil;
 import com.sylator.xhouse.db.DaoMaster;
 import com.sylator.xhouse.db.DaoSession;
 
 /**
- * The application: keeps itself for getInstances(), sets up the language and the local
- * greenDAO database, and counts started activities so that the code can tell whether the app
+ * The application: keeps itself for getInstances(), sets up the language, the camera SDK's
+ * listeners and the local greenDAO database, and counts started activities so that the code can tell whether the app
  * runs in the background.
  */
 public class XHouseApplication extends Application {
@@ -27,6 +30,8 @@ public class XHouseApplication extends Application {
         super.onCreate();
         instances = this;
         MultiLanguageUtil.init(this);
+        // The camera SDK answers every camera request through these two listeners.
+        P2PHandler.getInstance().p2pInit(this, new P2PListener(), new SettingListener());
         daoSession = new DaoMaster(new DaoMaster.DevOpenHelper(this, "xhouse.db").getWritableDb()).newSession();
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override

@@ -39,7 +39,8 @@ public class AlarmNoticActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_alarm_notice);
         ButterKnife.bind(this);
-
+        initViews();
+        initData();
     }
 
     /**

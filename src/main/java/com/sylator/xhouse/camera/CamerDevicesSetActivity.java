@@ -248,7 +248,7 @@ public class CamerDevicesSetActivity extends BaseActivity {
                                         OkHttpUtils.modifyCamera(CamerDevicesSetActivity.this, token, userId, deviceId, alertName,
                                             mHandler, 0, 1, TAG);
                                     } catch (Exception e) {
-                                        Utils.sendHandlerMsg(mHandler, e.getMessage(), 3);
+                                        Utils.sendHandlerMsg(mHandler, e.getMessage(), 1);
                                     }
                                 }
                                 break;

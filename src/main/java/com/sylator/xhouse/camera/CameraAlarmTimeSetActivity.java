@@ -79,6 +79,8 @@ public class CameraAlarmTimeSetActivity extends BaseActivity {
         LinearLayoutManager manager = new LinearLayoutManager(this);
         rvTimezone.setLayoutManager(manager);
         madapter = new TimeZoneChooseAdapter(this, R.layout.item_timezone, list, time + getResources().getString(R.string.single_psw_txt_min));
+        // The preselected row is what OK returns until another row is tapped.
+        position = time - 1;
         rvTimezone.setAdapter(madapter);
         madapter.setOnitemClick(new TimeZoneChooseAdapter.OnitemClick() {
             @Override

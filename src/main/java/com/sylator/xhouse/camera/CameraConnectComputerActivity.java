@@ -128,8 +128,8 @@ public class CameraConnectComputerActivity extends BaseActivity {
                 btnSave.setVisibility(View.GONE);
                 break;
             case R.id.cb_connect:
-                // The box has already toggled here: checked sends 2, unchecked 0. The
-                // P2P_SETCONNECT reply then sets the box again from its result.
+                // The box has already toggled here: checked sends 2, unchecked 0. A failed
+                // P2P_SETCONNECT reply turns the box back.
                 if (cbConnect.isChecked()) {
                     P2PHandler.getInstance().setRTSPStatus(callID, callPwd, 2, 0);
                 } else {
@@ -196,13 +196,11 @@ public class CameraConnectComputerActivity extends BaseActivity {
                     cbConnect.setChecked(true);
                 }
             } else if (intent.getAction().equals(P2P_SETCONNECT)) {
-                // The default here is -1, so a missing result counts as failure and unchecks the
-                // box. Result 0 checks it.
+                // The box already shows what the user asked for; a failure (or a missing result,
+                // -1) turns it back.
                 int reault = intent.getIntExtra("result", -1);
-                if (reault == 0) {
-                    cbConnect.setChecked(true);
-                } else {
-                    cbConnect.setChecked(false);
+                if (reault != 0) {
+                    cbConnect.setChecked(!cbConnect.isChecked());
                 }
             } else if (intent.getAction().equals(P2P_CHANGERTSPPWD)) {
                 int reault = intent.getIntExtra("result", -1);

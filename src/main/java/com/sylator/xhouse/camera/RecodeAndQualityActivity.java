@@ -241,8 +241,8 @@ public class RecodeAndQualityActivity extends BaseActivity {
                     P2PHandler.getInstance().setRecordType(callID, callPwd, 0, 0);
                 } else if (cbAlarmMode.isChecked()) {
                     P2PHandler.getInstance().setRecordType(callID, callPwd, 1, 0);
-                    // Sends time minus one, e.g. a picked 3 minutes goes out as 2.
-                    P2PHandler.getInstance().setRecordTime(callID, callPwd, time - 1, 0);
+                    // time holds the device value, one less than the minutes shown.
+                    P2PHandler.getInstance().setRecordTime(callID, callPwd, time, 0);
                 } else if (cbTimeMode.isChecked()) {
                     P2PHandler.getInstance().setRecordType(callID, callPwd, 2, 0);
                     if (TextUtils.isEmpty(tvTimer.getText().toString())) {
@@ -302,10 +302,9 @@ public class RecodeAndQualityActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK && requestCode == CHOOSRT_TIME_REQUECDCDOE) {
-            // The picker's value is stored as returned and shown without adding one. A result
-            // without a time extra gives 0.
-            time = data.getIntExtra("time", 0);
-            tvAlarmTime.setText(time + getResources().getString(R.string.single_psw_txt_min));
+            // The picker returns minutes; time keeps the device value, one less.
+            time = data.getIntExtra("time", 1) - 1;
+            tvAlarmTime.setText((time + 1) + getResources().getString(R.string.single_psw_txt_min));
         }
 
     }

@@ -37,6 +37,7 @@ import com.p2p.core.P2PView;
 import com.p2p.core.utils.MyUtils;
 
 import io.reactivex.Observable;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
@@ -138,6 +139,10 @@ public class PopCameraView extends PopupWindow implements View.OnClickListener ,
                 // IllegalArgumentException.
                 context.unregisterReceiver(mReceiver);
                 P2PHandler.getInstance().finish();
+                manager.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
+                if (ptsTimer != null) {
+                    ptsTimer.dispose();
+                }
             }
         });
 
@@ -164,8 +169,9 @@ public class PopCameraView extends PopupWindow implements View.OnClickListener ,
     });
         manager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
-        // This changes the device-wide music stream, not just this popup. isMute starts true to
-        // match this silent start.
+        // This changes the device-wide music stream, not just this popup, so the volume is put
+        // back on dismiss. isMute starts true to match this silent start.
+        musicVolume = manager.getStreamVolume(AudioManager.STREAM_MUSIC);
         manager.setStreamVolume(manager.STREAM_MUSIC,
                 0, 0);// 设置为静音
          setGestureListener(pView);
@@ -352,7 +358,11 @@ public class PopCameraView extends PopupWindow implements View.OnClickListener ,
 
     @Override
     public void vVideoPTS(long pts) {
-        Observable.interval(1, TimeUnit.SECONDS).map(new Function<Long, Object>() {
+        // Every frame reports its timestamp; one timer is enough.
+        if (ptsTimer != null) {
+            return;
+        }
+        ptsTimer = Observable.interval(1, TimeUnit.SECONDS).map(new Function<Long, Object>() {
             @Override
             public Object apply(Long integer) throws Exception {
                 return P2PHandler.getInstance().getAvBytesPerSec();
@@ -365,6 +375,8 @@ public class PopCameraView extends PopupWindow implements View.OnClickListener ,
                 });
     }
     int count;
+    private int musicVolume;
+    private Disposable ptsTimer;
 
     protected void onP2PViewFilling() {
     }

@@ -173,4 +173,19 @@ public class OkHttpUtils {
     // LoRa alarm hosts
 
     // Cameras
+
+    public static void modifyCamera(Context context, String token, long userId, Long deviceId, String alias, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/modifyCamera", handler, okWhat, failWhat, tag, "userId", userId, "deviceId", deviceId, "alias", alias);
+    }
+
+    public static void deleteCamera(Context context, String token, long userId, Long deviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteCamera", handler, okWhat, failWhat, tag, "userId", userId, "deviceId", deviceId);
+    }
+
+    /** The camera (deviceId, or its serial callID when the id is not known): reply keys cameraUserInfo, cameraInfo. */
+    public static void getCameraInfo(Context context, String token, long userId, long deviceId, String callID, String brand,
+                                     Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/getCameraInfo", handler, okWhat, failWhat, tag,
+                "userId", userId, "deviceId", deviceId, "deviceSerial", callID, "brand", brand);
+    }
 }

@@ -388,7 +388,9 @@ public class MainActivity extends BaseActivity {
         targetActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         targetActivity.putExtra("callId", srcId);
         targetActivity.putExtra("brand", "JW");
-        builder.setContentIntent(PendingIntent.getActivity(context, 0, targetActivity, Intent.FLAG_ACTIVITY_NEW_TASK));
+        // The request code is the notification's id, so each alarm keeps its own tap target.
+        builder.setContentIntent(PendingIntent.getActivity(context, id, targetActivity,
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE));
         builder.setAutoCancel(true);
 
         // The increasing id keeps every alarm as its own entry instead of replacing the last one.

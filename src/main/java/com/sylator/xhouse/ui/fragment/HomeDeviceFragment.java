@@ -1,6 +1,7 @@
 package com.sylator.xhouse.ui.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -18,6 +19,7 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sylator.xhouse.R;
+import com.sylator.xhouse.camera.CameraGwDetailOneActivity;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.common.callback.RecycleCallBack;
 import com.sylator.xhouse.common.utils.OkHttpUtils;
@@ -157,6 +159,13 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
             // LoRa alarm hosts
 
             // Cameras
+            case "CAMERA":
+                Intent camera = new Intent(mActivity, CameraGwDetailOneActivity.class);
+                camera.putExtra("callId", deviceInfo.getMac());
+                camera.putExtra("brand", "JW");
+                camera.putExtra("deviceId", deviceInfo.getId());
+                startActivity(camera);
+                break;
 
             default:
                 break;
