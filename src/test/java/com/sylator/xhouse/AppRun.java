@@ -51,6 +51,11 @@ public class AppRun {
         return server;
     }
 
+    /** What the stand-in server holds now. */
+    public static Store store() {
+        return server.getStore();
+    }
+
     /** A logged-in user: the stand-in knows the token and the app has it stored, as after a login. */
     public static void loginAs(long userId) throws Exception {
         String token = "token-" + userId;
