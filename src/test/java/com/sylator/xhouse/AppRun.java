@@ -69,10 +69,12 @@ public class AppRun {
                 .putString("userId", String.valueOf(userId)).putString("token", token).commit();
     }
 
-    /** The home tab of a logged-in user, once it lists the user's devices. */
+    /** The home tab of a logged-in user, reached through the splash, once it lists the user's devices. */
     public static MainActivity home(long userId) throws Exception {
         loginAs(userId);
-        MainActivity main = start(MainActivity.class, new Intent());
+        start(com.sylator.xhouse.ui.activity.SplashActivity.class, new Intent());
+        idleFor(2000);
+        MainActivity main = follow(MainActivity.class);
         RecyclerView devices = main.findViewById(R.id.recycle_devices);
         waitFor("the device list", () -> devices.getAdapter().getItemCount() > 0);
         return main;
