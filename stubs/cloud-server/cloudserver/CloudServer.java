@@ -114,6 +114,10 @@ public class CloudServer {
         server.start();
     }
 
+    public int getPort() {
+        return server.getAddress().getPort();
+    }
+
     public void stop() {
         server.stop(0);
     }

@@ -16,6 +16,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.BindException;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
@@ -41,7 +42,13 @@ public class AppRun {
         Store seed = Store.load(SEED);
         if (server == null) {
             server = new CloudServer(seed);
-            server.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.cloud_server_url)).getPort());
+            try {
+                server.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.cloud_server_url)).getPort());
+            } catch (BindException e) {
+                // Another run holds the configured port: this run's stand-in takes a free one.
+                server.start(0);
+                System.setProperty("xhouse.cloud_server_url", "http://127.0.0.1:" + server.getPort() + "/");
+            }
         } else {
             server.setStore(seed);
         }

@@ -40,10 +40,12 @@ public class Utils {
 
     /**
      * The cloud server of the saved area (-1 none saved, 0 and 100 China, 1 to 7 the other
-     * areas). Every area is served at the address set in res/values/config.xml.
+     * areas). Every area is served at the address set in res/values/config.xml, unless the
+     * system property xhouse.cloud_server_url names another (runs beside each other here).
      */
     public static String getCurrentServiceByArea(int saveAreaType) {
-        return XHouseApplication.getInstances().getString(R.string.cloud_server_url);
+        return System.getProperty("xhouse.cloud_server_url",
+                XHouseApplication.getInstances().getString(R.string.cloud_server_url));
     }
 
     /** The user of a server reply, or null when the reply holds none. */
