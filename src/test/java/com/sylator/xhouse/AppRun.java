@@ -63,11 +63,15 @@ public class AppRun {
         return server.getStore();
     }
 
-    /** A logged-in user: the stand-in knows the token and the app has it stored, as after a login. */
+    /**
+     * A logged-in user: the stand-in knows the token, and the app has it stored and the server
+     * chosen, as after the login screen.
+     */
     public static void loginAs(long userId) throws Exception {
         String token = "token-" + userId;
         server().getStore().find("users", "userId", userId).addProperty("token", token);
         storeLogin(userId, token);
+        Common.currentHttpIP = com.sylator.xhouse.common.utils.Utils.getCurrentServiceByArea(-1);
     }
 
     /** Stores a login as LoginActivity does, so that the splash goes on to the home screen. */
