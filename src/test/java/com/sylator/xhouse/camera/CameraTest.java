@@ -104,4 +104,35 @@ public class CameraTest {
         AppRun.waitFor("the new name", () -> "Garden camera".equals(text(settings, R.id.tv_set_device_name)));
         assertEquals("Garden camera", Store.str(AppRun.store().byId("devices", 14), "alias"));
     }
+
+    private static Intent camera() {
+        return new Intent().putExtra("callID", "3001401").putExtra("callPwd", "cam123").putExtra("deviceId", 14L);
+    }
+
+    @Test
+    public void savingTheAlarmRecordModeKeepsTheRecordTime() throws Exception {
+        AppRun.loginAs(1);
+        P2PHandler.getInstance().setRecordTime("3001401", "cam123", 2, 0);
+        RecodeAndQualityActivity record = AppRun.start(RecodeAndQualityActivity.class, camera());
+        AppRun.waitFor("the record time", () -> "3 min".equals(text(record, R.id.tv_alarm_time)));
+        record.findViewById(R.id.alarm_mode).performClick();
+        record.findViewById(R.id.title_btn_right).performClick();
+        AppRun.idleFor(10);
+        RecodeAndQualityActivity again = AppRun.start(RecodeAndQualityActivity.class, camera());
+        AppRun.waitFor("the record time", () -> text(again, R.id.tv_alarm_time).length() > 0);
+        assertEquals("3 min", text(again, R.id.tv_alarm_time));
+    }
+
+    @Test
+    public void switchingRtspOffLeavesTheBoxUnchecked() throws Exception {
+        AppRun.loginAs(1);
+        CameraConnectComputerActivity rtsp = AppRun.start(CameraConnectComputerActivity.class, camera());
+        android.widget.CheckBox box = rtsp.findViewById(R.id.cb_connect);
+        box.performClick();
+        AppRun.idleFor(10);
+        assertTrue(box.isChecked());
+        box.performClick();
+        AppRun.idleFor(10);
+        assertTrue(!box.isChecked());
+    }
 }
