@@ -1,10 +1,13 @@
 package cloudserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 /**
- * The stand-in server's camera paths: the camera's record (serial, name, passwords), rename and
- * delete.
+ * The stand-in server's camera paths: adding a camera, its record (serial, name, passwords),
+ * rename and delete.
  */
 public class CameraRoutes {
 
@@ -24,6 +27,29 @@ public class CameraRoutes {
             reply.addProperty("primaryUser", camera.get("primaryUserId").getAsLong() == request.userId() ? 1 : 0);
             return reply;
         });
+        server.user("host/addCamera", request -> {
+            String serial = request.str("deviceSerial");
+            for (JsonElement e : request.store.table("devices")) {
+                if (serial.equals(Store.str(e.getAsJsonObject(), "mac"))) {
+                    throw new CloudServer.Failure(1, "this camera belongs to another account");
+                }
+            }
+            JsonObject camera = new JsonObject();
+            camera.add("userIds", new JsonArray());
+            camera.getAsJsonArray("userIds").add(request.userId());
+            camera.addProperty("primaryUserId", request.userId());
+            camera.addProperty("deviceType", "CAMERA");
+            camera.addProperty("alias", "Camera " + serial);
+            camera.addProperty("mac", serial);
+            camera.addProperty("status", 1);
+            camera.addProperty("defenceStatus", 0);
+            JsonObject content = new JsonObject();
+            content.addProperty("devicePwd", request.str("devicePwd"));
+            content.addProperty("userPwd", request.str("devicePwd"));
+            content.addProperty("rtspPwd", "");
+            camera.add("cameraContent", content);
+            return CloudServer.ok("device", request.store.insert("devices", camera));
+        });
         server.user("host/modifyCamera", request -> {
             DeviceRoutes.device(request).addProperty("alias", request.str("alias"));
             return new JsonObject();
@@ -33,7 +59,7 @@ public class CameraRoutes {
             if (camera.get("primaryUserId").getAsLong() == request.userId()) {
                 request.store.remove("devices", camera);
             } else {
-                camera.getAsJsonArray("userIds").remove(new com.google.gson.JsonPrimitive(request.userId()));
+                camera.getAsJsonArray("userIds").remove(new JsonPrimitive(request.userId()));
             }
             return new JsonObject();
         });

@@ -47,6 +47,8 @@ public class P2PHandler {
         int defence;
         int netType;
         String wifi;
+        /** On the LAN (false while a camera waits to hear its Wi-Fi by sound). */
+        boolean online = true;
         int buzzer;
         int motion = 1;
         int motionSens = 3;
@@ -101,6 +103,8 @@ public class P2PHandler {
     private P2PHandler() {
         // A new camera still in its box: on the LAN by cable, with its factory password.
         camera("1000001", "123");
+        // Another one, not on any network, listening for a Wi-Fi sent by sound.
+        camera("1000002", "123").online = false;
     }
 
     public static synchronized P2PHandler getInstance() {
@@ -142,9 +146,40 @@ public class P2PHandler {
     public Map<String, String> lanDevices() {
         Map<String, String> lan = new LinkedHashMap<>();
         for (Map.Entry<String, Camera> e : cameras.entrySet()) {
-            lan.put(e.getKey(), e.getValue().ip);
+            if (e.getValue().online) {
+                lan.put(e.getKey(), e.getValue().ip);
+            }
         }
         return lan;
+    }
+
+    /**
+     * A Wi-Fi sent by sound: the camera that listens joins it and comes on the LAN. Its id and
+     * address, or null when no camera listens.
+     */
+    public Map.Entry<String, String> hearSoundWave(String ssid) {
+        for (Map.Entry<String, Camera> e : cameras.entrySet()) {
+            if (!e.getValue().online) {
+                e.getValue().online = true;
+                e.getValue().netType = 1;
+                e.getValue().wifi = ssid;
+                return new java.util.AbstractMap.SimpleEntry<>(e.getKey(), e.getValue().ip);
+            }
+        }
+        return null;
+    }
+
+    /** Gives a camera just added its own password (the one its owner keeps). */
+    public void setInitPassword(final String id, final String pwd, int msgId) {
+        post(new Reply() {
+            void reply() {
+                Camera c = cameras.get(id);
+                if (c != null) {
+                    c.password = pwd;
+                }
+                setting.vRetSetInitPasswordResult(c != null ? 0 : PASSWORD_ERROR);
+            }
+        }, 0);
     }
 
     /** The form of a password sent to the device: digits stay, other text becomes a number. */

@@ -1,6 +1,7 @@
 package com.sylator.xhouse.common.utils;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -20,5 +21,14 @@ public class NetUtil {
             return NETWORK_NONE;
         }
         return info.getType() == ConnectivityManager.TYPE_WIFI ? NETWORK_WIFI : NETWORK_MOBILE;
+    }
+
+    /** The password last used for this Wi-Fi, or "" (kept so the user need not type it again). */
+    public static String getPwdBySSID(SharedPreferences sp, String ssid) {
+        return sp.getString("wifi_pwd_" + ssid, "");
+    }
+
+    public static void setPwdSSID(SharedPreferences sp, String ssid, String pwd) {
+        sp.edit().putString("wifi_pwd_" + ssid, pwd).commit();
     }
 }

@@ -182,6 +182,13 @@ public class OkHttpUtils {
         post(context, userId, token, "host/deleteCamera", handler, okWhat, failWhat, tag, "userId", userId, "deviceId", deviceId);
     }
 
+    /** Adds a camera that the user set up (its id and password) to the user's devices. */
+    public static void addCamera(Context context, String token, long userId, String deviceSerial, String devicePwd, String deviceType,
+                                 Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addCamera", handler, okWhat, failWhat, tag,
+                "userId", userId, "deviceSerial", deviceSerial, "devicePwd", devicePwd, "deviceType", deviceType);
+    }
+
     /** The camera (deviceId, or its serial callID when the id is not known): reply keys cameraUserInfo, cameraInfo. */
     public static void getCameraInfo(Context context, String token, long userId, long deviceId, String callID, String brand,
                                      Handler handler, int okWhat, int failWhat, String tag) {
