@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
 import android.view.View;
@@ -26,10 +27,13 @@ import com.sylator.xhouse.base.BaseActivity;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.Utils;
+import com.sylator.xhouse.photos.PhotoActivity;
 import com.sylator.xhouse.popwindow.PopCameraView;
 import com.sylator.xhouse.ui.fragment.HomeDeviceFragment;
 
 import org.json.JSONObject;
+
+import java.io.File;
 
 import util.SharedPreferencesUtils;
 
@@ -184,11 +188,22 @@ public class CameraGwDetailOneActivity extends BaseActivity {
                 break;
             case R.id.img_play:
             case R.id.img_view:
-                new PopCameraView(this, cameraInfo, Common.currUser == null ? callId : Common.currUser.getAccount())
-                        .showPopupWindow(view);
+                new PopCameraView(this, cameraInfo, account()).showPopupWindow(view);
                 break;
             case R.id.img_alarm_set:
                 intent = new Intent(this, CamerAlarmSetActivity.class);
+                intent.putExtra("callID", callId);
+                intent.putExtra("callPwd", callPwd);
+                startActivity(intent);
+                break;
+            case R.id.img_images:
+                intent = new Intent(this, PhotoActivity.class);
+                intent.putExtra("imgsPath", Environment.getExternalStorageDirectory().getPath() + File.separator
+                        + "SylatorCameraImgs" + File.separator + account());
+                startActivity(intent);
+                break;
+            case R.id.img_record:
+                intent = new Intent(this, CameraGwRecordActivity.class);
                 intent.putExtra("callID", callId);
                 intent.putExtra("callPwd", callPwd);
                 startActivity(intent);
@@ -199,6 +214,11 @@ public class CameraGwDetailOneActivity extends BaseActivity {
                 }
                 break;
         }
+    }
+
+    /** The folder name of the user's photos and videos (PopCameraView saves them there). */
+    private String account() {
+        return Common.currUser == null ? callId : Common.currUser.getAccount();
     }
 
     @Override

@@ -119,6 +119,9 @@ public class CameraGwRecordActivity extends BaseActivity {
                     @Override
                     public void SetOnitemClick(String date) {
                         items.clear();
+                        // The new day's list starts over, with its first file.
+                        firstLoad = true;
+                        count = 0;
                         Log.e("date", "选择date");
                         // The request covers the picked day from 00:00 to 24:00. The list cleared
                         // above is refilled when the broadcast comes back.

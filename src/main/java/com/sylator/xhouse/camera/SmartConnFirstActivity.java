@@ -328,7 +328,6 @@ public class SmartConnFirstActivity extends BaseActivity {
      */
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (currentPage == 1) {
             AppManager.getAppManager().finishActivity();
         } else {

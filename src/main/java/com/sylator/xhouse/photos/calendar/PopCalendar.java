@@ -4,13 +4,14 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CalendarView;
+import android.widget.DatePicker;
 import android.widget.PopupWindow;
 
 import com.sylator.xhouse.R;
 import com.sylator.xhouse.photos.AppUtil;
 import com.sylator.xhouse.photos.PhotoBean;
 
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -32,13 +33,14 @@ public class PopCalendar extends PopupWindow {
     public PopCalendar(Context context, List<PhotoBean> list) {
         super(LayoutInflater.from(context).inflate(R.layout.pop_calendar, null),
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
-        CalendarView calendar = getContentView().findViewById(R.id.calendar_view);
+        DatePicker calendar = getContentView().findViewById(R.id.calendar_view);
+        Calendar day = Calendar.getInstance();
         if (list != null && !list.isEmpty()) {
-            calendar.setDate(AppUtil.ChangeLong(list.get(0).time));
+            day.setTimeInMillis(AppUtil.ChangeLong(list.get(0).time));
         }
-        calendar.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
+        calendar.init(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH), new DatePicker.OnDateChangedListener() {
             @Override
-            public void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
+            public void onDateChanged(DatePicker view, int year, int month, int dayOfMonth) {
                 if (onItemClick != null) {
                     onItemClick.SetOnitemClick(String.format(java.util.Locale.US, "%04d-%02d-%02d", year, month + 1, dayOfMonth));
                 }
