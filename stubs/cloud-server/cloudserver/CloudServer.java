@@ -83,6 +83,7 @@ public class CloudServer {
         // Wi-Fi devices and GSM relays
         // RF gateways and devices
         // Infrared remotes
+        IrRoutes.register(this);
         // Bluetooth devices, smart locks and NB-IoT locks
         // LoRa alarm hosts
         // Scenes and groups

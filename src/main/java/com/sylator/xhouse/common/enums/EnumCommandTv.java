@@ -62,8 +62,7 @@ public enum EnumCommandTv {
     private String keyCode;
 
     /**
-     * Resets the codes of the constants listed below, discarding earlier setKeyCode values for
-     * them.
+     * Resets the codes of all constants, discarding earlier setKeyCode values.
      */
     public static void initEnumCommandTv(){
 
@@ -77,11 +76,14 @@ public enum EnumCommandTv {
         EnumCommandTv.VOLA.setKeyCode("");
         EnumCommandTv.VOLR.setKeyCode("");
         EnumCommandTv.MENU.setKeyCode("");
+        EnumCommandTv.OK.setKeyCode("");
         EnumCommandTv.BACK.setKeyCode("");
         EnumCommandTv.UP.setKeyCode("");
+        EnumCommandTv.DOWN.setKeyCode("");
         EnumCommandTv.LEFT.setKeyCode("");
         EnumCommandTv.RIGHT.setKeyCode("");
         EnumCommandTv.INFO.setKeyCode("");
+        EnumCommandTv.INPUT_NEXT.setKeyCode("");
         EnumCommandTv.CH0.setKeyCode("");
         EnumCommandTv.CH1.setKeyCode("");
         EnumCommandTv.CH2.setKeyCode("");

@@ -8,9 +8,15 @@ import com.sylator.xhouse.R;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.common.Constant;
 
+import com.google.gson.Gson;
+import com.sylator.xhouse.entity.RfDeviceKeyVo;
+
+import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -167,6 +173,52 @@ public class OkHttpUtils {
     // RF gateways and devices
 
     // Infrared remotes
+
+    public static void queryInfraredBrands(Context context, Long userId, String token, int tid, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "infrared/queryInfraredBrands", handler, okWhat, failWhat, tag, "tid", tid);
+    }
+
+    public static void queryInfraredRemoteControls(Context context, Long userId, String token, int tid, String brandName, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "infrared/queryInfraredRemoteControls", handler, okWhat, failWhat, tag, "tid", tid, "brandName", brandName);
+    }
+
+    /** Adds the matched remote rid to the user's devices; the reply holds "remoteControl". */
+    public static void addInfraredRemoteControl(Context context, Long userId, String token, String rid, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "infrared/addInfraredRemoteControl", handler, okWhat, failWhat, tag, "userId", userId, "rid", rid);
+    }
+
+    /** Matches the code that the user's infrared host last received among the brand's remotes. */
+    public static void oneKeyMatchInfraredRemote(Context context, Long userId, String token, int tid, String brandName, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "infrared/oneKeyMatching", handler, okWhat, failWhat, tag, "userId", userId, "tid", tid, "brandName", brandName);
+    }
+
+    /** Learns one key through the user's infrared host; the reply holds "code". */
+    public static void learnInfraredKey(Context context, long userId, String token, String key, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "infrared/learnInfraredKey", handler, okWhat, failWhat, tag, "userId", userId, "key", key);
+    }
+
+    public static void addInfraredLearnRemote(Context context, long userId, String token, String deviceType, String alias, List<RfDeviceKeyVo> keyVos, Handler handler, int okWhat, int failWhat, String tag) {
+        JSONArray keys;
+        try {
+            keys = new JSONArray(new Gson().toJson(keyVos));
+        } catch (JSONException e) {
+            keys = new JSONArray();
+        }
+        post(context, userId, token, "infrared/addInfraredLearnRemote", handler, okWhat, failWhat, tag, "userId", userId,
+                "deviceType", deviceType, "alias", alias, "keys", keys);
+    }
+
+    public static void sendInfraredKey(Context context, long userId, String token, Long deviceId, String key, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "infrared/sendInfraredKey", handler, okWhat, failWhat, tag, "userId", userId, "deviceId", deviceId, "key", key);
+    }
+
+    public static void modifyInfraredRemoteControlInfo(Context context, Handler handler, String token, long userId, Long deviceId, String alias, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "infrared/modifyInfraredRemoteControlInfo", handler, okWhat, failWhat, tag, "userId", userId, "deviceId", deviceId, "alias", alias);
+    }
+
+    public static void deleteInfraredRemoteControl(Context context, Handler handler, String token, long userId, Long deviceId, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "infrared/deleteInfraredRemoteControl", handler, okWhat, failWhat, tag, "userId", userId, "deviceId", deviceId);
+    }
 
     // Bluetooth devices, smart locks and NB-IoT locks
 

@@ -129,6 +129,9 @@ public class TvControlActivity extends BaseActivity {
                 .disableInnerClassSerialization()
                 .serializeNulls()
                 .create();
+        deviceInfo = mGson.fromJson(getIntent().getStringExtra("deviceInfo"), DeviceInfo.class);
+        initViews();
+        initData();
     }
 
     @Override
@@ -142,7 +145,7 @@ public class TvControlActivity extends BaseActivity {
 
     @Override
     public void initData() {
-
+        Utils.sendHandlerMsg(mHandler, "", MSG_UP_DEVICE_UI);
     }
 
     private void initDevice() {

@@ -1,9 +1,11 @@
 package com.sylator.xhouse.ui.activity;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.AlphaAnimation;
@@ -20,18 +22,25 @@ import butterknife.OnClick;
 import com.sylator.xhouse.R;
 import com.sylator.xhouse.base.AppManager;
 import com.sylator.xhouse.base.BaseActivity;
+import com.sylator.xhouse.common.enums.EnumCommandFan;
+import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.Utils;
 import com.sylator.xhouse.entity.RfDeviceKeyVo;
 import com.sylator.xhouse.ui.dialog.DeviceSetDialog;
 import com.google.gson.Gson;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
- * Fan self-learning button page
+ * Fan self-learning button page. Each tapped button learns its key through the infrared host;
+ * "finish" adds the learned remote. The air conditioner and TV learning screens extend it.
  */
 
 public class YKLearnFanRemoteActivity extends BaseActivity {
@@ -95,6 +104,16 @@ public class YKLearnFanRemoteActivity extends BaseActivity {
                     showToastShort(failMsg);
                     isAdd = false;
                     break;
+                case 2: //The key is learned
+                    studyCode = getLearnedCode((String) msg.obj);
+                    upKeys();
+                    stopLearning();
+                    tvLearnMsg.setText(R.string.yklearn_txt_key_learned);
+                    break;
+                case 3: //Learning failed
+                    stopLearning();
+                    showToastShort((String) msg.obj);
+                    break;
                 case 100: //Re-login
                     String loginMsg = (String) msg.obj;
                     showToastShort(loginMsg);
@@ -113,7 +132,7 @@ public class YKLearnFanRemoteActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_yklearn_fan_remote);
+        setContentView(contentLayout());
         ButterKnife.bind(this);
         initData();
         initViews();
@@ -121,12 +140,17 @@ public class YKLearnFanRemoteActivity extends BaseActivity {
 
     @Override
     public void initData() {
-
+        sp = getSharedPreferences("xhouse", Context.MODE_PRIVATE);
+        editor = sp.edit();
+        token = sp.getString("token", "");
+        String userIdStr = sp.getString("userId", "");
+        if (!TextUtils.isEmpty(userIdStr))
+            userId = Long.parseLong(userIdStr);
     }
 
     @Override
     public void initViews() {
-        setBarTitle(getString(R.string.yklearn_fan_txt_fan_title));
+        setBarTitle(getString(titleRes()));
         // The opacity pulses from 1 to 0.4 over 300 ms and reverses. A repeat count of -1 means it
         // never stops, so one cycle lasts 600 ms until clearAnimation is called.
         alphaAnimation = new AlphaAnimation(1, 0.4f);
@@ -137,6 +161,82 @@ public class YKLearnFanRemoteActivity extends BaseActivity {
 
         titleBtnRight.setVisibility(View.VISIBLE);
         titleBtnRight.setText(getString(R.string.remote_matched_txt_finish));
+        for (View key : learnKeyViews()) {
+            key.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    learnKey(v);
+                }
+            });
+        }
+    }
+
+    protected int contentLayout() {
+        return R.layout.activity_yklearn_fan_remote;
+    }
+
+    protected int titleRes() {
+        return R.string.yklearn_fan_txt_fan_title;
+    }
+
+    /** The type of the learned remote, and the name it gets. */
+    protected String deviceType() {
+        return "INFRARED_LEARN_FAN";
+    }
+
+    protected int aliasRes() {
+        return R.string.add_device_txt_fan;
+    }
+
+    /** The buttons whose keys can be learned. */
+    protected List<View> learnKeyViews() {
+        return Arrays.<View>asList(btnShookHead, btnWindClass, btnTiming, imgbtnPower, imgbtnFanSweep);
+    }
+
+    /** The command key (EnumCommandFan) that a button learns. */
+    protected String keyOf(View view) {
+        return fanKeyOf(view.getId());
+    }
+
+    /** The EnumCommandFan key of a fan button (on the learning and on the learned-fan screen). */
+    static String fanKeyOf(int viewId) {
+        switch (viewId) {
+            case R.id.imgbtn_power:
+                return EnumCommandFan.POWER.getKeyName();
+            case R.id.btn_wind_class:
+                return EnumCommandFan.FANSPEED.getKeyName();
+            case R.id.imgbtn_fan_sweep:
+                return EnumCommandFan.MODE.getKeyName();
+            case R.id.btn_timing:
+                return EnumCommandFan.TIMER.getKeyName();
+            case R.id.btn_shook_head:
+                return EnumCommandFan.OSCILLATION.getKeyName();
+        }
+        return null;
+    }
+
+    /** Starts learning the key of the tapped button through the infrared host. */
+    private void learnKey(View view) {
+        stopLearning();
+        curLearBtn = view;
+        studyKey = keyOf(view);
+        animationBtn();
+        OkHttpUtils.learnInfraredKey(this, userId, token, studyKey, mHandler, 2, 3, TAG);
+    }
+
+    private void stopLearning() {
+        isLearning = false;
+        if (curLearBtn != null) {
+            curLearBtn.clearAnimation();
+        }
+    }
+
+    private String getLearnedCode(String response) {
+        try {
+            return new JSONObject(response).getString("code");
+        } catch (JSONException e) {
+            return "";
+        }
     }
 
     @OnClick({R.id.title_btn_back, R.id.title_btn_right})
@@ -166,6 +266,8 @@ public class YKLearnFanRemoteActivity extends BaseActivity {
                                 keyVos.add(new RfDeviceKeyVo(entry.getKey(), entry.getValue()));
                             }
                         }
+                        OkHttpUtils.addInfraredLearnRemote(this, userId, token, deviceType(), getString(aliasRes()),
+                                keyVos, mHandler, 0, 1, TAG);
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.e(TAG, "onViewClicked: " + e.getMessage());

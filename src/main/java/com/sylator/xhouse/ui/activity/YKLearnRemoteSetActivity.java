@@ -57,9 +57,9 @@ public class YKLearnRemoteSetActivity extends BaseActivity {
     private String token;
     private long userId;
     private String deviceType;
-    private Long deviceId;
-    private String mac;
-    private String alias;
+    Long deviceId;
+    String mac;
+    String alias;
 
     private DeviceSetDialog mSetDialog;
     private String alertName;
@@ -125,13 +125,17 @@ public class YKLearnRemoteSetActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_yklearn_remote_set);
+        setContentView(contentLayout());
         // Binding fills the @BindView fields and click handlers; nothing may touch them before
         // this.
         ButterKnife.bind(this);
         // initData must run before initViews, which displays the alias and mac read there.
         initData();
         initViews();
+    }
+
+    protected int contentLayout() {
+        return R.layout.activity_yklearn_remote_set;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.sylator.xhouse.ui.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,6 +24,11 @@ import com.sylator.xhouse.common.callback.RecycleCallBack;
 import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.Utils;
 import com.sylator.xhouse.entity.DeviceInfo;
+import com.sylator.xhouse.ui.activity.AirControlActivity;
+import com.sylator.xhouse.ui.activity.FanControlActivity;
+import com.sylator.xhouse.ui.activity.TvControlActivity;
+import com.sylator.xhouse.ui.activity.YKLearnFanDetailActivity;
+import com.sylator.xhouse.ui.activity.YKLearnTvDetailActivity;
 import com.sylator.xhouse.ui.adapter.DragAdapter;
 
 import org.json.JSONObject;
@@ -151,6 +157,17 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
             // RF gateways and devices
 
             // Infrared remotes
+            case "INFRARED_RC":
+                Class<?> remoteScreen = "2".equals(deviceInfo.getType()) ? TvControlActivity.class
+                        : "6".equals(deviceInfo.getType()) ? FanControlActivity.class : AirControlActivity.class;
+                startActivity(new Intent(mActivity, remoteScreen).putExtra("deviceInfo", new Gson().toJson(deviceInfo)));
+                break;
+            case "INFRARED_LEARN_TV":
+                startActivity(new Intent(mActivity, YKLearnTvDetailActivity.class));
+                break;
+            case "INFRARED_LEARN_FAN":
+                startActivity(new Intent(mActivity, YKLearnFanDetailActivity.class));
+                break;
 
             // Bluetooth devices, smart locks and NB-IoT locks
 

@@ -23,6 +23,7 @@ import butterknife.Unbinder;
 import com.sylator.xhouse.R;
 import com.sylator.xhouse.base.AppManager;
 import com.sylator.xhouse.base.XHouseApplication;
+import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.Utils;
 import com.sylator.xhouse.db.RemoteControlInfoDao;
 import com.sylator.xhouse.db.utils.RemoteControlDaoUtil;
@@ -63,6 +64,7 @@ public class OneKeyMatchingFragment extends Fragment {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0://处理成功数据返回
+                    remoteControlDaoUtil.saveMatchedRemote((String) msg.obj);
                     // Closes every other activity except MainActivity, then this host.
                     AppManager.getAppManager().finishActivitySaveOne(MainActivity.class);
                     mActivity.finish();
@@ -192,6 +194,7 @@ public class OneKeyMatchingFragment extends Fragment {
 
     @OnClick(R.id.layout_power)
     public void onViewClicked() {
+        OkHttpUtils.oneKeyMatchInfraredRemote(mActivity, userId, token, tid, brandName, mHandler, 0, 1, "OneKeyMatchingFragment");
 
     }
     //endregion

@@ -26,12 +26,17 @@ import butterknife.Unbinder;
 import com.sylator.xhouse.R;
 import com.sylator.xhouse.base.AppManager;
 import com.sylator.xhouse.base.XHouseApplication;
+import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.Utils;
 import com.sylator.xhouse.db.RemoteControlInfoDao;
 import com.sylator.xhouse.db.utils.RemoteControlDaoUtil;
 import com.sylator.xhouse.ui.activity.MainActivity;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * Screen for matching a remote control to a device. The layout and labels depend on tid, the up
@@ -63,11 +68,13 @@ public class SequenceMatchingFragment extends Fragment {
 	Button btnDownOpt;
 	Unbinder unbinder;
 	/**
-	 * Selects the label and image in onActivityCreated: 7 is air, 6 is fan and 2 is TV. Any other
-	 * value, including the default 0, shows the air image with an empty label.
+	 * Read from the host's "tid" extra; selects the label and image in onActivityCreated: 7 is
+	 * air, 6 is fan and 2 is TV. Any other value shows the air image with an empty label.
 	 */
 	private int tid;
 	private int currPosition = 0;
+	/** The brand's remotes of this type, tried one by one. */
+	private JSONArray remoteControls;
 	private String brandName;
 	private RemoteControlInfoDao remoteControlInfoDao;
 	private RemoteControlDaoUtil remoteControlDaoUtil;
@@ -86,12 +93,23 @@ public class SequenceMatchingFragment extends Fragment {
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 0:
+				remoteControlDaoUtil.saveMatchedRemote((String) msg.obj);
 				// Close every activity except MainActivity, then this one
 				AppManager.getAppManager().finishActivitySaveOne(
 						MainActivity.class);
 				mActivity.finish();
 				isAdd = false;
 				break;
+			case 2:
+				try {
+					remoteControls = new JSONObject((String) msg.obj).getJSONArray("remoteControls");
+					currPosition = 0;
+					showCurrentRemote();
+				} catch (JSONException e) {
+					Toast.makeText(mActivity, R.string.json_parse_error, Toast.LENGTH_SHORT).show();
+				}
+				break;
+			case 3:
 			case 1:
 				String errorMsg = (String) msg.obj;
 				Toast.makeText(mActivity, errorMsg, Toast.LENGTH_SHORT).show();
@@ -128,6 +146,7 @@ public class SequenceMatchingFragment extends Fragment {
 		if (!"".equals(userIdStr))
 			userId = Long.parseLong(userIdStr);
 		vibrator = (Vibrator) mActivity.getSystemService(Context.VIBRATOR_SERVICE);
+		tid = mActivity.getIntent().getIntExtra("tid", 0);
 
 	}
 
@@ -173,7 +192,14 @@ public class SequenceMatchingFragment extends Fragment {
 				.getString(R.string.remote_matched_txt_star_msg2)
 				+ deviceTypeName
 				+ mActivity.getString(R.string.remote_matched_txt_star_msg3));
+		OkHttpUtils.queryInfraredRemoteControls(mActivity, userId, token, tid, brandName, mHandler, 2, 3, "SequenceMatchingFragment");
+	}
 
+	/** Shows which of the brand's remotes is being tried. */
+	private void showCurrentRemote() throws JSONException {
+		tvCurrentPositon.setText(String.valueOf(currPosition + 1));
+		tvCurrentTotal.setText(String.valueOf(remoteControls.length()));
+		tvDeviceTypeName.setText(remoteControls.getJSONObject(currPosition).getString("name"));
 	}
 
 	@Override
@@ -222,6 +248,8 @@ public class SequenceMatchingFragment extends Fragment {
 				if (!isAdd) {
 
 					isAdd = true;
+					OkHttpUtils.addInfraredRemoteControl(mActivity, userId, token,
+							remoteControls.getJSONObject(currPosition).getString("rid"), mHandler, 0, 1, "SequenceMatchingFragment");
 				}
 
 			} catch (Exception e) {
@@ -231,6 +259,14 @@ public class SequenceMatchingFragment extends Fragment {
 
 			break;
 		case R.id.btn_down_opt:
+			if (remoteControls != null && remoteControls.length() > 0) {
+				currPosition = (currPosition + 1) % remoteControls.length();
+				try {
+					showCurrentRemote();
+				} catch (JSONException e) {
+					e.printStackTrace();
+				}
+			}
 			break;
 		}
 	}
