@@ -88,6 +88,7 @@ public class CloudServer {
         // LoRa alarm hosts
         // Scenes and groups
         // Cameras
+        CameraRoutes.register(this);
     }
 
     /** A path that needs no login. */
@@ -113,6 +114,10 @@ public class CloudServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
     }
 
     public void stop() {
