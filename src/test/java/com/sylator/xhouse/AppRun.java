@@ -16,10 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cloudserver.CloudServer;
 import cloudserver.Store;
 
@@ -52,6 +54,11 @@ public class AppRun {
         } else {
             server.setStore(seed);
         }
+        // A click at the end of an earlier case may have left ButterKnife's click guard shut (a
+        // posted runnable reopens it, and the looper is reset between cases).
+        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.set(null, true);
         Common.currUser = null;
         Common.currDeviceInfo = null;
         AppManager.getAppManager().finishAllActivity();
@@ -113,8 +120,12 @@ public class AppRun {
 
     /** The screen that the app started last, created and resumed. */
     public static <T extends Activity> T follow(Class<T> expected) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
+        Intent intent;
+        do {
+            // Intents without a screen of the app (a permission request) are passed over.
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("no screen was started", intent);
+        } while (intent.getComponent() == null);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return start(expected, intent);
     }
