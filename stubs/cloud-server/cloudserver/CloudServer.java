@@ -84,10 +84,12 @@ public class CloudServer {
         // RF gateways and devices
         RfRoutes.register(this);
         // Infrared remotes
+        IrRoutes.register(this);
         // Bluetooth devices, smart locks and NB-IoT locks
         // LoRa alarm hosts
         // Scenes and groups
         // Cameras
+        CameraRoutes.register(this);
     }
 
     /** A path that needs no login. */
@@ -113,6 +115,10 @@ public class CloudServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
     }
 
     public void stop() {
