@@ -72,7 +72,7 @@ public class RfGatewayTest {
         gateway.findViewById(R.id.tv_title_device).performClick();
         AppRun.waitFor("the devices", () -> gateway.findViewById(R.id.recycle_rf_remote) != null
                 && ((RecyclerView) gateway.findViewById(R.id.recycle_rf_remote)).getAdapter() != null
-                && ((RecyclerView) gateway.findViewById(R.id.recycle_rf_remote)).getAdapter().getItemCount() == 3);
+                && ((RecyclerView) gateway.findViewById(R.id.recycle_rf_remote)).getAdapter().getItemCount() == 4);
 
         gateway.findViewById(R.id.tv_title_info).performClick();
         AppRun.waitFor("the info tab", () -> gateway.findViewById(R.id.recycle_info_list) != null);
