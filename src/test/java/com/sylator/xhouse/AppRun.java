@@ -7,7 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.p2p.core.P2PHandler;
 import com.sylator.xhouse.base.AppManager;
+import com.sylator.xhouse.camera.P2PListener;
+import com.sylator.xhouse.camera.SettingListener;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.ui.activity.MainActivity;
 
@@ -39,7 +42,7 @@ public class AppRun {
     public static final String SEED = "stubs/cloud-server/seed.json";
     private static CloudServer server;
 
-    /** The stand-in server, started once and set back to the seed for each case. */
+    /** The stand-in server, started once and set back to the seed for each case; the same for the cameras. */
     public static CloudServer server() throws Exception {
         Store seed = Store.load(SEED);
         if (server == null) {
@@ -59,6 +62,11 @@ public class AppRun {
         Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
         guard.setAccessible(true);
         guard.set(null, true);
+        // The simulated cameras start over too, answering the listeners the application registers.
+        Field cameras = P2PHandler.class.getDeclaredField("instance");
+        cameras.setAccessible(true);
+        cameras.set(null, null);
+        P2PHandler.getInstance().p2pInit(RuntimeEnvironment.getApplication(), new P2PListener(), new SettingListener());
         Common.currUser = null;
         Common.currDeviceInfo = null;
         AppManager.getAppManager().finishAllActivity();

@@ -32,7 +32,7 @@ import cn.bertsir.zbar.utils.QRUtils;
 import com.google.gson.JsonObject;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Cameras: adding one (wired, by sound, by QR code), its recordings and the photos taken. */
@@ -88,6 +88,7 @@ public class CameraAddTest {
         WifiInfo info = ShadowWifiInfo.newInstance();
         shadowOf(info).setSSID(ssid);
         shadowOf(wifi).setConnectionInfo(info);
+        wifi.setWifiEnabled(true);
     }
 
     @Test
@@ -97,12 +98,29 @@ public class CameraAddTest {
         SmartConnFirstActivity first = AppRun.follow(SmartConnFirstActivity.class);
         ((EditText) first.findViewById(R.id.edt_wifi_password)).setText("wifi-pass");
         first.findViewById(R.id.btn_next).performClick();
+        AppRun.idleFor(10);
         first.findViewById(R.id.btn_listen_dudu).performClick();
         SmartConnSecondActivity second = AppRun.follow(SmartConnSecondActivity.class);
         second.findViewById(R.id.btn_send).performClick();
         AppRun.idleFor(3000);
         String pwd = cameraOnServer("1000002").getAsJsonObject("cameraContent").get("devicePwd").getAsString();
-        P2PHandler.getInstance().getDefenceStates("1000002", pwd, 0);
+        assertNotEquals("123", pwd);
+    }
+
+    @Test
+    public void aScannedCameraIsBoundThenHearsTheWifiBySound() throws Exception {
+        phoneOnWifi("HomeNet");
+        QrManager.setCameraPicture(QRUtils.getInstance().createQRCode("camera?deviceId=1000002&networkMode=5"));
+        addCamera().findViewById(R.id.layout_scan_add).performClick();
+        AppRun.idleFor(10);
+        SmartConnFirstActivity first = AppRun.follow(SmartConnFirstActivity.class);
+        ((EditText) first.findViewById(R.id.edt_wifi_password)).setText("wifi-pass");
+        first.findViewById(R.id.btn_next).performClick();
+        SendSoundWaveGuideActivity send = AppRun.follow(SendSoundWaveGuideActivity.class);
+        send.findViewById(R.id.btn_send).performClick();
+        AppRun.idleFor(3000);
+        assertEquals(send.getIntent().getStringExtra("visitorUserPwd"),
+                cameraOnServer("1000002").getAsJsonObject("cameraContent").get("devicePwd").getAsString());
     }
 
     @Test
