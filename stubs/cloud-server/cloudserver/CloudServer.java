@@ -81,6 +81,7 @@ public class CloudServer {
         // Account, settings and sharing
         // Adding devices
         // Wi-Fi devices and GSM relays
+        WifiRoutes.register(this);
         // RF gateways and devices
         // Infrared remotes
         // Bluetooth devices, smart locks and NB-IoT locks

@@ -1,7 +1,13 @@
 package com.sylator.xhouse.entity;
 
 /**
- * Element type of a list in a device reply; the app reads none of its fields.
+ * The relay time of one route of a GSM relay, as GsmDevice.relaySettings lists it.
  */
 public class WifiDeviceRelaySetVo {
+    private String route;
+    private String relayTime;
+
+    public String getRelayTime() {
+        return relayTime;
+    }
 }

@@ -45,8 +45,7 @@ public class GsmSnsUserListActivity extends BaseActivity {
     GsmSnsUserListAdapter adapter;
     private List<GsmPhoneWhiterVo> gsmPhoneWhiteVoList;
     /**
-     * chooseId stays 0 and chooseNickname stays null until a row is tapped. Confirming without a
-     * tap returns those values.
+     * The chosen row: the contact that now gets SMS pushes (isSmsPush 1), until a row is tapped.
      */
     long chooseId;
     String chooseNickname;
@@ -68,6 +67,12 @@ public class GsmSnsUserListActivity extends BaseActivity {
         recycleGsmSnsList.setLayoutManager(new LinearLayoutManager(this));
 
         gsmPhoneWhiteVoList = GsmControlRemainsActivity.getGsmUSerList();
+        for (GsmPhoneWhiterVo vo : gsmPhoneWhiteVoList) {
+            if (vo.isSmsPush == 1) {
+                chooseId = vo.id;
+                chooseNickname = vo.nickname;
+            }
+        }
 
         adapter = new GsmSnsUserListAdapter(this,gsmPhoneWhiteVoList,deviceType);
         recycleGsmSnsList.setAdapter(adapter);

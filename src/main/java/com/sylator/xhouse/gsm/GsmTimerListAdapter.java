@@ -111,7 +111,7 @@ public class GsmTimerListAdapter extends RecyclerView.Adapter<WifiTimerListHolde
             if (deviceTaskVo.getAction() != null && !"".equals(deviceTaskVo.getAction())) {
                 holder.tvDeviceName.setText(deviceTaskVo.getAction());
             } else {
-                holder.tvAction.setText("");
+                holder.tvDeviceName.setText("");
             }
         }
     }

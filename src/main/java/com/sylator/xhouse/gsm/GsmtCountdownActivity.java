@@ -308,9 +308,12 @@ public class GsmtCountdownActivity extends BaseActivity {
                     }
                 }
                 // WIFI_CONTROL ignores the selected action and always sends the device's first
-                // key. An empty key list throws here.
+                // key. An empty key list throws here. A GSM countdown, which has no action row,
+                // sends the relay's "on" key.
                 if ("WIFI_CONTROL".equals(deviceType)) {
                     keyCode = wifiDevice.getWifiDeviceKeys().get(0).getKey();
+                } else if ("GSM_CONTROL".equals(deviceType) && !"TIMING".equals(taskType)) {
+                    keyCode = wifiDevice.getMapKeyCode().get(EnumDeviceCommand.GSM_CONTROL_ON.getKeyName());
                 }
                 // keyCode is also null when the chosen command has no entry in the device's key
                 // map.

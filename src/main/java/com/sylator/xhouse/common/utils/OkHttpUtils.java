@@ -7,10 +7,16 @@ import android.util.Log;
 import com.sylator.xhouse.R;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.common.Constant;
+import com.sylator.xhouse.entity.TimingVo;
+import com.sylator.xhouse.entity.WifiDeviceIconVo;
+import com.sylator.xhouse.entity.WifiDeviceKeyVo;
+import com.google.gson.Gson;
 
 import org.json.JSONObject;
+import org.json.JSONTokener;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -163,6 +169,147 @@ public class OkHttpUtils {
     // Adding devices
 
     // Wi-Fi devices and GSM relays
+
+    /** A list or an entity as the JSON value of a request key (null if it can't be written). */
+    private static Object toJson(Object value) {
+        try {
+            return new JSONTokener(new Gson().toJson(value)).nextValue();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public static void queryWifiDeviceInfo(Context context, String token, Long userId, Long wifiDeviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "wifiDevice/queryWifiDeviceInfo", handler, okWhat, failWhat, tag, "userId", userId, "wifiDeviceId", wifiDeviceId);
+    }
+
+    public static void sendWifiCode(Context context, String token, Long userId, Long wifiDeviceId, String keyCode, String desc, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "wifiDevice/sendWifiCode", handler, okWhat, failWhat, tag, "userId", userId, "wifiDeviceId", wifiDeviceId, "keyCode", keyCode, "desc", desc);
+    }
+
+    public static void modifyWifiDevice(Context context, String token, Long userId, Long wifiDeviceId, String alias, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "wifiDevice/modifyWifiDevice", handler, okWhat, failWhat, tag, "userId", userId, "wifiDeviceId", wifiDeviceId, "alias", alias);
+    }
+
+    public static void deleteWifiDevice(Context context, String token, Long userId, Long wifiDeviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "wifiDevice/deleteWifiDevice", handler, okWhat, failWhat, tag, "userId", userId, "wifiDeviceId", wifiDeviceId);
+    }
+
+    public static void modifyWiFiDeviceIcon(Context context, String token, Long userId, Long wifiDeviceId, List<WifiDeviceIconVo> icons, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "wifiDevice/modifyWiFiDeviceIcon", handler, okWhat, failWhat, tag, "userId", userId, "wifiDeviceId", wifiDeviceId, "icons", toJson(icons));
+    }
+
+    public static void modifyWifiDeviceKeyName(Context context, Long userId, String token, Long wifiDeviceId, List<WifiDeviceKeyVo> keys, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "wifiDevice/modifyWifiDeviceKeyName", handler, okWhat, failWhat, tag, "userId", userId, "wifiDeviceId", wifiDeviceId, "keys", toJson(keys));
+    }
+
+    public static void setWifiDeviceRemind(Context context, String token, Long userId, Long wifiDeviceId, TimingVo timingTime, String enableAlarm, String keyCode, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "wifiDevice/setWifiDeviceRemind", handler, okWhat, failWhat, tag, "userId", userId, "wifiDeviceId", wifiDeviceId,
+                "timingTime", toJson(timingTime), "enableAlarm", enableAlarm, "keyCode", keyCode);
+    }
+
+    /** Adds a timer, delay or countdown task; the body is a SetWifiDeviceTaskReq. */
+    public static void setWifiDeviceTask(Context context, String token, Long userId, String reqJson, Handler handler, int okWhat, int failWhat, String tag) {
+        requestPostBodyByJson(userId, token, handler, context, "wifiDevice/setWifiDeviceTask", okWhat, failWhat, reqJson, tag);
+    }
+
+    public static void modifyWifiDeviceTimingTask(Context context, String token, Long userId, String reqJson, Handler handler, int okWhat, int failWhat, String tag) {
+        requestPostBodyByJson(userId, token, handler, context, "wifiDevice/modifyWifiDeviceTask", okWhat, failWhat, reqJson, tag);
+    }
+
+    public static void modifyWifiDeviceDelayTask(Context context, String token, Long userId, String reqJson, Handler handler, int okWhat, int failWhat, String tag) {
+        requestPostBodyByJson(userId, token, handler, context, "wifiDevice/modifyWifiDeviceTask", okWhat, failWhat, reqJson, tag);
+    }
+
+    /** The device's tasks of one type ("TIMING", "DELAY", "COUNTDOWN"): reply wifiDeviceTasks. */
+    public static void queryWifiDeviceTasks(Context context, String token, Long userId, Long wifiDeviceId, String taskType, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "wifiDevice/queryWifiDeviceTasks", handler, okWhat, failWhat, tag, "userId", userId, "wifiDeviceId", wifiDeviceId, "taskType", taskType);
+    }
+
+    public static void deleteWifiDeviceTask(Context context, String token, Long userId, Long wifiDeviceTaskId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "wifiDevice/deleteWifiDeviceTask", handler, okWhat, failWhat, tag, "userId", userId, "wifiDeviceTaskId", wifiDeviceTaskId);
+    }
+
+    public static void queryWifiDeviceElectric(Context context, String token, Long userId, Long wifiDeviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "wifiDevice/queryWifiDeviceElectric", handler, okWhat, failWhat, tag, "userId", userId, "wifiDeviceId", wifiDeviceId);
+    }
+
+    public static void queryWifiDeviceMonthElectric(Context context, String token, Long userId, Long wifiDeviceId, Long time, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "wifiDevice/queryWifiDeviceMonthElectric", handler, okWhat, failWhat, tag, "userId", userId, "wifiDeviceId", wifiDeviceId, "time", time);
+    }
+
+    public static void queryWifiDeviceOperates(Context context, String token, Long userId, Long wifiDeviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "wifiDevice/queryWifiDeviceOperates", handler, okWhat, failWhat, tag, "userId", userId, "wifiDeviceId", wifiDeviceId);
+    }
+
+    public static void queryGsmDeviceInfo(Context context, String token, Long userId, Long gsmDeviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/queryGsmDeviceInfo", handler, okWhat, failWhat, tag, "userId", userId, "gsmDeviceId", gsmDeviceId);
+    }
+
+    public static void sendGsmCode(Context context, String token, Long userId, Long gsmDeviceId, String keyCode, String desc, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/sendGsmCode", handler, okWhat, failWhat, tag, "userId", userId, "gsmDeviceId", gsmDeviceId, "keyCode", keyCode, "desc", desc);
+    }
+
+    public static void getGsmKeysStatus(Context context, Handler handler, String token, Long userId, Long gsmDeviceId, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/getGsmKeysStatus", handler, okWhat, failWhat, tag, "userId", userId, "gsmDeviceId", gsmDeviceId);
+    }
+
+    public static void modifyGsmDevice(Context context, String token, Long userId, Long gsmDeviceId, String alias, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/modifyGsmDevice", handler, okWhat, failWhat, tag, "userId", userId, "gsmDeviceId", gsmDeviceId, "alias", alias);
+    }
+
+    public static void deleteGsmDevice(Context context, String token, Long userId, Long gsmDeviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/deleteGsmDevice", handler, okWhat, failWhat, tag, "userId", userId, "gsmDeviceId", gsmDeviceId);
+    }
+
+    public static void modifyGsmDeviceIcon(Context context, String token, Long userId, Long gsmDeviceId, List<WifiDeviceIconVo> icons, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/modifyGsmDeviceIcon", handler, okWhat, failWhat, tag, "userId", userId, "gsmDeviceId", gsmDeviceId, "icons", toJson(icons));
+    }
+
+    public static void setGsmPush(Context context, String token, Long userId, Long gsmDeviceId, int isPush, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/setGsmPush", handler, okWhat, failWhat, tag, "userId", userId, "gsmDeviceId", gsmDeviceId, "isPush", isPush);
+    }
+
+    /** Adds a timer or countdown; the body is a SetGsmDeviceTaskReq. */
+    public static void setGsmDeviceTask(Context context, String token, Long userId, String reqJson, Handler handler, int okWhat, int failWhat, String tag) {
+        requestPostBodyByJson(userId, token, handler, context, "gsmDevice/setGsmDeviceTask", okWhat, failWhat, reqJson, tag);
+    }
+
+    public static void modifyGsmDeviceTimingTask(Context context, String token, Long userId, String reqJson, Handler handler, int okWhat, int failWhat, String tag) {
+        requestPostBodyByJson(userId, token, handler, context, "gsmDevice/modifyGsmDeviceTask", okWhat, failWhat, reqJson, tag);
+    }
+
+    /** The relay's tasks of one type: reply gsmDeviceTasks. */
+    public static void queryGsmDeviceTasks(Context context, String token, Long userId, Long gsmDeviceId, String taskType, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/queryGsmDeviceTasks", handler, okWhat, failWhat, tag, "userId", userId, "gsmDeviceId", gsmDeviceId, "taskType", taskType);
+    }
+
+    public static void deleteGsmDeviceTask(Context context, String token, Long userId, Long gsmDeviceTaskId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/deleteGsmDeviceTask", handler, okWhat, failWhat, tag, "userId", userId, "gsmDeviceTaskId", gsmDeviceTaskId);
+    }
+
+    public static void setGsmDeviceRemind(Context context, String token, Long userId, Long gsmDeviceId, TimingVo timingTime, String enableAlarm, String keyCode,
+                                          String smsPush, long gsmWhitelistId, String route, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/setGsmDeviceRemind", handler, okWhat, failWhat, tag, "userId", userId, "gsmDeviceId", gsmDeviceId,
+                "timingTime", toJson(timingTime), "enableAlarm", enableAlarm, "keyCode", keyCode, "smsPush", smsPush, "gsmWhitelistId", gsmWhitelistId, "route", route);
+    }
+
+    public static void setGsmrelayTime(Context context, Long userId, String token, Long gsmDeviceId, String relayTime, String route, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/setGsmrelayTime", handler, okWhat, failWhat, tag, "userId", userId, "gsmDeviceId", gsmDeviceId, "relayTime", relayTime, "route", route);
+    }
+
+    /** The relay's phone whitelist: reply gsmWhitelists. */
+    public static void queryGsmWhitelis(Context context, Long userId, String token, Long gsmDeviceId, String deviceType, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/queryGsmWhitelis", handler, okWhat, failWhat, tag, "userId", userId, "gsmDeviceId", gsmDeviceId, "deviceType", deviceType);
+    }
+
+    public static void addGsmWhitelist(Context context, String token, Long userId, Long gsmDeviceId, String nickname, String phoneNumber, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/addGsmWhitelist", handler, okWhat, failWhat, tag, "userId", userId, "gsmDeviceId", gsmDeviceId, "nickname", nickname, "phoneNumber", phoneNumber);
+    }
+
+    public static void deleteGsmWhitelist(Context context, String token, Long userId, Long gsmWhitelistId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "gsmDevice/deleteGsmWhitelist", handler, okWhat, failWhat, tag, "userId", userId, "gsmWhitelistId", gsmWhitelistId);
+    }
 
     // RF gateways and devices
 

@@ -196,4 +196,16 @@ public class Utils {
     public static String getAppLanguage() {
         return MultiLanguageUtil.getInstance().getLanguageType() == MultiLanguageUtil.LANGUAGE_CHINESE ? "zh" : "en";
     }
+
+    /**
+     * The picture of an icon name of a Wi-Fi light gang, controller or GSM relay
+     * (LIGHT_SWITCH_1..6, WIFI_CONTROL_1..6, GSM_CONTROL_1..6): one of six, by the name's number;
+     * the first for an unknown name. The second argument (the gang's state) picks no other art.
+     */
+    public static int getWifiLcpIconIdByName(String iconName, int state) {
+        int[] icons = {R.mipmap.icon_choice_1, R.mipmap.icon_choice_2, R.mipmap.icon_choice_3,
+                R.mipmap.icon_choice_4, R.mipmap.icon_choice_5, R.mipmap.icon_choice_6};
+        String n = iconName == null ? "" : iconName.substring(iconName.lastIndexOf('_') + 1);
+        return n.matches("[1-6]") ? icons[Integer.parseInt(n) - 1] : icons[0];
+    }
 }

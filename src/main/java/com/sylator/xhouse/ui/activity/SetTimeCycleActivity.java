@@ -52,8 +52,10 @@ public class SetTimeCycleActivity extends BaseActivity {
         // hour.
         initViews();
         initData();
-        saveTime = new TimingVo("0", "0",
-                "00", "00", "00", "00", "00", "00", "00");
+        if (saveTime == null) {
+            saveTime = new TimingVo("0", "0",
+                    "00", "00", "00", "00", "00", "00", "00");
+        }
     }
 
     @Override

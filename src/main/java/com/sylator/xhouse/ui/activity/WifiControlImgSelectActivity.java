@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -92,8 +94,10 @@ public class WifiControlImgSelectActivity extends BaseActivity {
         deviceType = getIntent().getStringExtra("deviceType");
         mWifiDevice = Common.currWifiDevice;
         // This reads from the shared current device, so Common.currWifiDevice must be set before
-        // this screen starts.
-        iconVoList = mWifiDevice.getWifiDeviceIcons();
+        // this screen starts. A copy is edited, so the device keeps its icon until a save succeeds.
+        iconVoList = new Gson().fromJson(new Gson().toJson(mWifiDevice.getWifiDeviceIcons()),
+                new TypeToken<List<WifiDeviceIconVo>>() {
+                }.getType());
     }
 
     @Override

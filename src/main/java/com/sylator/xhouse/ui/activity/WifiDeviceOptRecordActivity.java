@@ -176,7 +176,7 @@ public class WifiDeviceOptRecordActivity extends BaseActivity {
 
 
     /**
-     * Groups records by getOptDate. A group's month, date and weekday all come from its first
+     * Groups records by day (getOptMonth and getOptDate). A group's month, date and weekday all come from its first
      * record, and records keep their incoming order within a group.
      */
     public void setData(List<RfDeviceOperateVo> list) {
@@ -187,13 +187,14 @@ public class WifiDeviceOptRecordActivity extends BaseActivity {
             List<RfDeviceOperateVo> indentifyList = new ArrayList<RfDeviceOperateVo>();
             // The first record of a date starts a new list. Later records of that date are
             // appended to the stored list.
-            if (indentifyMap.get(rfDeviceOperateVo.getOptDate()) == null || indentifyMap.get(rfDeviceOperateVo.getOptDate()).size() == 0) {
+            String day = rfDeviceOperateVo.getOptMonth() + rfDeviceOperateVo.getOptDate();
+            if (indentifyMap.get(day) == null || indentifyMap.get(day).size() == 0) {
                 indentifyList.add(rfDeviceOperateVo);
             } else {
-                indentifyList = indentifyMap.get(rfDeviceOperateVo.getOptDate());
+                indentifyList = indentifyMap.get(day);
                 indentifyList.add(rfDeviceOperateVo);
             }
-            indentifyMap.put(rfDeviceOperateVo.getOptDate(), indentifyList);
+            indentifyMap.put(day, indentifyList);
         }
         for (Map.Entry<String, List<RfDeviceOperateVo>> entry : indentifyMap.entrySet()) {
             OperateLogGroup operateLogGroup = new OperateLogGroup(indentifyMap.get(entry.getKey()).get(0).getOptMonth(),

@@ -13,6 +13,8 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
@@ -78,8 +80,8 @@ public class WifiLcpImgSelectActivity extends BaseActivity {
     private String currRoute = "01";
     /**
      * Keyed by route and filled only in initData. A later icon with the same route replaces an
-     * earlier one. The values are the objects the device list returned, and onViewClicked edits
-     * them in place with setIcon.
+     * earlier one. The values are copies of the device's icons, which onViewClicked edits with
+     * setIcon; the device takes them when the save succeeds.
      */
     private HashMap<String, WifiDeviceIconVo> maps;
     private WifiDevice mWifiDevice;
@@ -92,6 +94,9 @@ public class WifiLcpImgSelectActivity extends BaseActivity {
                 case 0:
                     //返回成功
                     String resultSuccessJson = (String) msg.obj;
+                    if (Common.currWifiDevice != null) {
+                        Common.currWifiDevice.setWifiDeviceIcons(new ArrayList<WifiDeviceIconVo>(maps.values()));
+                    }
                     showToastShort(getString(R.string.rf_device_set_txt_alert_s));
                     finish();
                     break;
@@ -146,9 +151,12 @@ public class WifiLcpImgSelectActivity extends BaseActivity {
         // This expects Common.currWifiDevice to be set before this screen opens, because it is
         // dereferenced right away.
         mWifiDevice = Common.currWifiDevice;
-        if (mWifiDevice.getWifiDeviceIcons() != null && mWifiDevice.getWifiDeviceIcons().size() > 0) {
-            for (int i = 0; i < mWifiDevice.getWifiDeviceIcons().size(); i++) {
-                WifiDeviceIconVo iconVo = mWifiDevice.getWifiDeviceIcons().get(i);
+        List<WifiDeviceIconVo> icons = new Gson().fromJson(new Gson().toJson(mWifiDevice.getWifiDeviceIcons()),
+                new TypeToken<List<WifiDeviceIconVo>>() {
+                }.getType());
+        if (icons != null && icons.size() > 0) {
+            for (int i = 0; i < icons.size(); i++) {
+                WifiDeviceIconVo iconVo = icons.get(i);
                 maps.put(iconVo.getRoute(), iconVo);
                 // Each route's radio image shows its stored icon at load time, before any route is
                 // selected.
@@ -262,11 +270,6 @@ public class WifiLcpImgSelectActivity extends BaseActivity {
                 List<WifiDeviceIconVo> collectionList = new ArrayList<WifiDeviceIconVo>(collections);
                 if (collectionList != null && collectionList.size() > 0) {
                     OkHttpUtils.modifyWiFiDeviceIcon(this, token, userId, mWifiDevice.getId(), collectionList, mHandler, 0, 1, TAG);
-                    // The shared device takes the new icons as soon as the request is sent, before
-                    // code 0 or 1 comes back.
-                    if (Common.currWifiDevice != null) {
-                        Common.currWifiDevice.setWifiDeviceIcons(collectionList);
-                    }
                 }
                 break;
             case R.id.img_light_switch1:

@@ -1,6 +1,7 @@
 package com.sylator.xhouse.ui.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,6 +24,10 @@ import com.sylator.xhouse.common.callback.RecycleCallBack;
 import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.Utils;
 import com.sylator.xhouse.entity.DeviceInfo;
+import com.sylator.xhouse.gsm.GsmDeviceDetailActivity;
+import com.sylator.xhouse.ui.activity.WifiControlDetailActivity;
+import com.sylator.xhouse.ui.activity.WifiLcpDetailActivity;
+import com.sylator.xhouse.ui.activity.WifiSocketDetailActivity;
 import com.sylator.xhouse.ui.adapter.DragAdapter;
 
 import org.json.JSONObject;
@@ -147,6 +152,24 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
     private void openDevice(DeviceInfo deviceInfo) {
         switch (deviceInfo.getDeviceType()) {
             // Wi-Fi devices and GSM relays
+            case "WIFI_SS":
+            case "WIFI_SS86":
+            case "WIFI_SSMINI":
+            case "WIFI_SSUS":
+                startActivity(new Intent(mActivity, WifiSocketDetailActivity.class));
+                break;
+            case "WIFI_CONTROL":
+            case "WIFI_REMOTE_CONTROL":
+                startActivity(new Intent(mActivity, WifiControlDetailActivity.class));
+                break;
+            case "WIFI_ONE_LCP":
+            case "WIFI_TWO_LCP":
+            case "WIFI_THREE_LCP":
+                startActivity(new Intent(mActivity, WifiLcpDetailActivity.class));
+                break;
+            case "GSM_CONTROL":
+                startActivity(new Intent(mActivity, GsmDeviceDetailActivity.class));
+                break;
 
             // RF gateways and devices
 
