@@ -57,17 +57,17 @@ public class WifiRemoteProTimerActivity extends WifiSocketCountdownActivity {
                 keys()[i].setChecked(true);
             }
         }
-        rgSelectRoute.setOnCheckedChangeListener((group, id) -> clearOther(id, rgSelectRoute2));
-        rgSelectRoute2.setOnCheckedChangeListener((group, id) -> clearOther(id, rgSelectRoute));
+        rgSelectRoute.setOnCheckedChangeListener((group, id) -> clearOther(group, id, rgSelectRoute2));
+        rgSelectRoute2.setOnCheckedChangeListener((group, id) -> clearOther(group, id, rgSelectRoute));
         if (task != null) {
             showTask();
             setRepeat(task.getRepeatType());
         }
     }
 
-    /** A key checked in one row unchecks the other row. */
-    private void clearOther(int checkedId, RadioGroup other) {
-        if (checkedId != -1 && other.getCheckedRadioButtonId() != -1) {
+    /** A key checked in one row unchecks the other row (a group also reports a key unchecked). */
+    private void clearOther(RadioGroup group, int checkedId, RadioGroup other) {
+        if (checkedId != -1 && ((RadioButton) group.findViewById(checkedId)).isChecked() && other.getCheckedRadioButtonId() != -1) {
             other.clearCheck();
         }
     }
