@@ -58,12 +58,12 @@ class WifiRun {
         throw new AssertionError("no tile " + alias);
     }
 
-    static JsonObject device(long id) throws Exception {
+    static JsonObject device(long id) {
         return store().byId("devices", id);
     }
 
     /** The status of a device's key by name. */
-    static int status(long id, String name) throws Exception {
+    static int status(long id, String name) {
         for (JsonElement key : device(id).getAsJsonArray("keys")) {
             if (name.equals(key.getAsJsonObject().get("name").getAsString())) {
                 return key.getAsJsonObject().get("status").getAsInt();
@@ -72,7 +72,7 @@ class WifiRun {
         throw new AssertionError("no key " + name);
     }
 
-    static List<JsonObject> tasks(long deviceId) throws Exception {
+    static List<JsonObject> tasks(long deviceId) {
         return store().where("wifiTasks", "deviceId", deviceId);
     }
 
