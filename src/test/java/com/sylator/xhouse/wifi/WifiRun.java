@@ -16,7 +16,10 @@ import com.sylator.xhouse.ui.activity.MainActivity;
 
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import cloudserver.CloudServer;
 import cloudserver.Store;
@@ -33,8 +36,15 @@ class WifiRun {
         return server.getStore();
     }
 
-    /** Starts from the seed with Alice logged in. */
+    /**
+     * Starts from the seed with Alice logged in. A click at the end of an earlier case may have
+     * left ButterKnife's click guard shut (a posted runnable reopens it, and the looper is reset
+     * between cases), so it is opened here.
+     */
     static void login() throws Exception {
+        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.set(null, true);
         server = AppRun.server();
         store().find("users", "userId", 1).addProperty("token", "t1");
         AppRun.storeLogin(1, "t1");
