@@ -9,20 +9,21 @@ import com.sylator.xhouse.R;
 import com.sylator.xhouse.common.callback.OnItemClickListener;
 
 /**
- * A Wi-Fi network row: name, security and signal strength.
+ * Wi-Fi network row: name, lock icon and signal icon. A tap reaches the listener with the row
+ * and its position.
  */
 public class WifiListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
-    private OnItemClickListener mListener;
     public TextView tvWifiName;
     public ImageView imgWifiType;
     public ImageView imgWifiStrength;
+    private OnItemClickListener mListener;
 
     public WifiListHolder(View itemView, OnItemClickListener listener) {
         super(itemView);
-        this.mListener = listener;
         tvWifiName = (TextView) itemView.findViewById(R.id.tv_wifi_name);
         imgWifiType = (ImageView) itemView.findViewById(R.id.img_wifi_type);
         imgWifiStrength = (ImageView) itemView.findViewById(R.id.img_wifi_strength);
+        this.mListener = listener;
         itemView.setOnClickListener(this);
     }
 
