@@ -33,7 +33,7 @@ public class RfDeviceControlTest {
 
     @Test
     public void aLightPanelSwitchesEachGang() throws Exception {
-        LightControlPanelActivity panel = RfRun.open("Hall lights", LightControlPanelActivity.class);
+        LightControlPanelActivity panel = RfRun.open("Porch lights", LightControlPanelActivity.class);
         assertEquals(View.GONE, panel.findViewById(R.id.layout_control_one).getVisibility());
         panel.findViewById(R.id.imgbtn_two_open2).performClick();
         AppRun.waitFor("gang 2 on", () -> RfRun.device(132).get("switchs").getAsInt() == 3);
