@@ -13,6 +13,7 @@ import com.sylator.xhouse.ui.activity.RfDeviceDetailActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 
@@ -49,7 +50,8 @@ public class RfDeviceControlTest {
         seekBar.setProgress(2);
         assertEquals("60%", RfRun.text(dimmer, R.id.tv_process_num));
         shadowStopTracking(seekBar);
-        AppRun.waitFor("brightness", () -> RfRun.device(134).has("brightness") && "60".equals(RfRun.device(134).get("brightness").getAsString()));
+        AppRun.waitFor("the command sent", () -> RuntimeEnvironment.getApplication().getString(R.string.rf_remote_txt_control_msg_s).equals(AppRun.lastToast()));
+        assertEquals("60", RfRun.device(134).get("brightness").getAsString());
     }
 
     private static void shadowStopTracking(SeekBar seekBar) {

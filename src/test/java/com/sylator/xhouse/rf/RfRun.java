@@ -21,8 +21,16 @@ class RfRun {
 
     /** Alice logged in, the app started from its launcher screen: the home tab with her devices. */
     static MainActivity home() throws Exception {
+        return home(ALICE, null);
+    }
+
+    /** The home tab of this user, after the change (if any) made to the seed's state. */
+    static MainActivity home(long userId, java.util.function.Consumer<Store> change) throws Exception {
         server = AppRun.server();
-        AppRun.loginAs(ALICE);
+        AppRun.loginAs(userId);
+        if (change != null) {
+            change.accept(server.getStore());
+        }
         AppRun.start(SplashActivity.class, new Intent());
         AppRun.idleFor(2000);
         MainActivity main = AppRun.follow(MainActivity.class);
