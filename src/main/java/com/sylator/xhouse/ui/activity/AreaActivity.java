@@ -252,7 +252,7 @@ public class AreaActivity extends BaseActivity {
                             // In this branch the new area is not stored here. It is stored only in
                             // the handler on logout success (102). On failure (103) nothing is
                             // written and the dialog stays open.
-                            Utils.logout(currUser.getUserId(), token, mHandler, AreaActivity.this);
+                            Utils.logout(userId, token, mHandler, AreaActivity.this);
                         } else {
                             // commit writes synchronously, so the new code is on disk before
                             // RESULT_OK reaches the caller and this screen closes.

@@ -463,13 +463,13 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the number is written to edtAreaCode; checkOpt later reads it from there as
-        // areaCode.
+        // The number goes to edtAreaCode, where checkOpt later reads it as areaCode.
         if (requestCode == 12 && resultCode == RESULT_OK) {
             Bundle bundle = data.getExtras();
             String countryName = bundle.getString("countryName");
             String countryNumber = bundle.getString("countryNumber");
             edtAreaCode.setText(countryNumber);
+            tvCountry.setText(countryName);
         }
         super.onActivityResult(requestCode, resultCode, data);
     }

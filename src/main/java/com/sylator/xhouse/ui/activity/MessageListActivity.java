@@ -163,14 +163,8 @@ public class MessageListActivity extends BaseActivity {
                 swipeRefreshLayout.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        try {
-                            Thread.sleep(2000);
-                            Toast.makeText(MessageListActivity.this, "刷新了", Toast.LENGTH_SHORT).show();
-                            swipeRefreshLayout.setRefreshing(false);
-                            swipeRefreshLayout.isRefreshing();
-                        } catch (InterruptedException e) {
-                            e.printStackTrace();
-                        }
+                        Toast.makeText(MessageListActivity.this, "刷新了", Toast.LENGTH_SHORT).show();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
                 }, 2000);
             }
@@ -205,6 +199,8 @@ public class MessageListActivity extends BaseActivity {
             else
                 datas.add(new MessageEntity("设备添加通知", "device", "第" + i + "条大街上来看A999JJJJH道具卡", 10l));
         }
+        adapter.notifyDataSetChanged();
+        layoutNoMessage.setVisibility(datas.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
 }

@@ -61,7 +61,7 @@ public class ShareDeviceListAdapter extends RecyclerView.Adapter<ShareDeviceList
         holder.checkBox.setChecked(isSelected.get(position));//用存储的值指定checkbox的状态
         holder.checkBox.setSelected(isSelected.get(position));
 
-        holder.imgDevice.setImageResource(Utils.getDeviceIconResourceIDByType(deviceInfo.getType()));
+        holder.imgDevice.setImageResource(Utils.getGroupImgByType(deviceInfo.getType()));
 
         //为holder中控件注册点击事件
         if(onItemClickListener != null){

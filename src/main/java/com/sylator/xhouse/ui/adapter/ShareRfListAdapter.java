@@ -59,9 +59,8 @@ public class ShareRfListAdapter extends RecyclerView.Adapter<ShareDeviceListView
         holder.checkBox.setChecked(isSelected.get(position));//用存储的值指定checkbox的状态
         holder.checkBox.setSelected(isSelected.get(position));
 
-        // The icon comes from getImgByDeviceType, a different helper from the one
-        // ShareDeviceListAdapter uses.
-        holder.imgDevice.setImageResource(Utils.getImgByDeviceType(rfDeviceVo.getDeviceType()));
+        // The icon of the RF device's type.
+        holder.imgDevice.setImageResource(Utils.getGroupImgByType(rfDeviceVo.getDeviceType()));
 
         //为holder中控件注册点击事件
         if(onItemClickListener != null){
