@@ -160,6 +160,14 @@ public class OkHttpUtils {
 
     // Account, settings and sharing
 
+    public static void getClientUserInfo(Context context, Long userId, String token, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "clientUser/getClientUserInfo", handler, okWhat, failWhat, tag, "userId", userId);
+    }
+
+    public static void updateNickName(Context context, Long userId, String token, String name, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "clientUser/updateNickName", handler, okWhat, failWhat, tag, "userId", userId, "name", name);
+    }
+
     // Adding devices
 
     // Wi-Fi devices and GSM relays
