@@ -20,6 +20,7 @@ import com.sylator.xhouse.common.utils.MultiLanguageUtil;
 import com.sylator.xhouse.db.utils.UserDaoUtil;
 import com.sylator.xhouse.entity.DeviceInfo;
 import com.sylator.xhouse.entity.User;
+import com.sylator.xhouse.ui.activity.AreaActivity;
 import com.sylator.xhouse.ui.activity.CountryActivity;
 import com.sylator.xhouse.ui.activity.FirmwareUpdatesActivity;
 import com.sylator.xhouse.ui.activity.ForgotPasswordActivity;
@@ -127,6 +128,21 @@ public class AccountScreensTest {
         assertEquals("Singapore", text(forgot, R.id.tv_country));
         assertEquals("65", text(forgot, R.id.edt_area_code));
         assertNotNull(started);
+    }
+
+    @Test
+    public void theLoginScreensAreaIsChosenWithoutLogout() {
+        LoginActivity login = startToLogin();
+        click(login.findViewById(R.id.login_tv_area));
+        Intent areaIntent = shadowOf(login).getNextStartedActivityForResult().intent;
+        AreaActivity area = AppRun.start(AreaActivity.class, areaIntent);
+        click(area.findViewById(R.id.layout_area_asia));
+        click(area.getRightBtn());
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok));
+        assertTrue(area.isFinishing());
+        shadowOf(login).receiveResult(areaIntent, shadowOf(area).getResultCode(), shadowOf(area).getResultIntent());
+        assertEquals("Asia", text(login, R.id.login_tv_area));
+        assertEquals(2, login.getSharedPreferences("xhouse", 0).getInt("saveAreaType", -1));
     }
 
     @Test
