@@ -2,6 +2,7 @@ package com.sylator.xhouse.account;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -17,6 +18,8 @@ import com.sylator.xhouse.ui.activity.MainActivity;
 import com.sylator.xhouse.ui.activity.MessageListActivity;
 import com.sylator.xhouse.ui.activity.SplashActivity;
 import com.sylator.xhouse.ui.activity.WebViewActivity;
+
+import java.lang.reflect.Field;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -152,7 +155,7 @@ public class MyCenterTest {
     }
 
     @Test
-    public void messagesCanBeDeleted() {
+    public void messagesCanBeDeletedAndRefreshed() throws Exception {
         click(R.id.imgbtn_msg);
         MessageListActivity messages = AppRun.follow(MessageListActivity.class);
         RecyclerView list = messages.findViewById(R.id.rv_msg);
@@ -162,5 +165,12 @@ public class MyCenterTest {
         assertEquals(View.GONE, messages.findViewById(R.id.layout_no_message).getVisibility());
         list.getChildAt(0).findViewById(R.id.layout_msg_delete).performClick();
         assertEquals(9, list.getAdapter().getItemCount());
+        SwipeRefreshLayout refresh = messages.findViewById(R.id.swipe_refresh_message);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        AppRun.idleFor(2000);
+        assertFalse(refresh.isRefreshing());
     }
 }
