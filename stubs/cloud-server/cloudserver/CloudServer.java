@@ -83,10 +83,12 @@ public class CloudServer {
         // Wi-Fi devices and GSM relays
         // RF gateways and devices
         // Infrared remotes
+        IrRoutes.register(this);
         // Bluetooth devices, smart locks and NB-IoT locks
         // LoRa alarm hosts
         // Scenes and groups
         // Cameras
+        CameraRoutes.register(this);
     }
 
     /** A path that needs no login. */
@@ -112,6 +114,10 @@ public class CloudServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
     }
 
     public void stop() {
