@@ -33,6 +33,10 @@ import com.sylator.xhouse.ui.activity.SubUserListActivity;
 import com.sylator.xhouse.ui.activity.VoiceControlActivity;
 import com.sylator.xhouse.ui.activity.WebViewActivity;
 
+import java.lang.reflect.Field;
+
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,12 +59,23 @@ public class AccountScreensTest {
     @Before
     public void setUp() throws Exception {
         server = AppRun.server();
+        enableTaps();
     }
 
     private LoginActivity startToLogin() {
         AppRun.start(SplashActivity.class, new Intent());
         AppRun.idleFor(2000);
         return AppRun.follow(LoginActivity.class);
+    }
+
+    /**
+     * ButterKnife's taps are taken again: a tap of an earlier case may have left them off, its
+     * queued re-enable dropped with that case's looper.
+     */
+    static void enableTaps() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     /** A tap, then the main looper runs (ButterKnife takes no tap until its queued re-enable has run). */
@@ -75,12 +90,6 @@ public class AccountScreensTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private void loginAs(long userId) {
-        server.getStore().find("users", "userId", userId).addProperty("token", "t" + userId);
-        AppRun.storeLogin(userId, "t" + userId);
-        Common.currentHttpIP = XHouseApplication.getInstances().getString(R.string.cloud_server_url);
     }
 
     @Test
@@ -184,8 +193,8 @@ public class AccountScreensTest {
 
     @Test
     public void subUsersOfADeviceCanBeRemoved() throws Exception {
-        loginAs(1);
-        Intent intent = new Intent().putExtra("deviceId", 11L).putExtra("deviceType", "WIFI_SS");
+        AppRun.loginAs(1);
+        Intent intent = new Intent().putExtra("deviceId", 11L).putExtra("deviceType", "WIFI_DEVICE");
         SubUserListActivity users = AppRun.start(SubUserListActivity.class, intent);
         RecyclerView list = users.findViewById(R.id.recycle_user_list);
         AppRun.waitFor("users", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -198,8 +207,8 @@ public class AccountScreensTest {
     }
 
     @Test
-    public void sharedRemotesAreShownAsAQrCode() {
-        loginAs(1);
+    public void sharedRemotesAreShownAsAQrCode() throws Exception {
+        AppRun.loginAs(1);
         Common.currDeviceInfo = new com.google.gson.Gson().fromJson(
                 "{\"id\":15,\"mac\":\"60:01:94:00:00:15\",\"deviceType\":\"INFRARED_GH\"}", DeviceInfo.class);
         Intent intent = new Intent().putExtra("deviceType", "INFRARED_RC").putExtra("deivcesJson",
@@ -218,7 +227,7 @@ public class AccountScreensTest {
 
     @Test
     public void aDevicesFirmwareIsUpdated() throws Exception {
-        loginAs(1);
+        AppRun.loginAs(1);
         JsonObject device = server.getStore().byId("devices", 11);
         device.addProperty("latestVersion", "2.0.0");
         Common.currDeviceInfo = new com.google.gson.Gson().fromJson(device.toString(), DeviceInfo.class);

@@ -1,7 +1,6 @@
 package com.sylator.xhouse.account;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -16,7 +15,6 @@ import com.sylator.xhouse.ui.activity.AreaActivity;
 import com.sylator.xhouse.ui.activity.LoginActivity;
 import com.sylator.xhouse.ui.activity.MainActivity;
 import com.sylator.xhouse.ui.activity.MessageListActivity;
-import com.sylator.xhouse.ui.activity.SplashActivity;
 import com.sylator.xhouse.ui.activity.WebViewActivity;
 
 import java.lang.reflect.Field;
@@ -38,18 +36,17 @@ import static org.junit.Assert.assertTrue;
 public class MyCenterTest {
     private CloudServer server;
     private MainActivity main;
+    private String devices;
 
     @Before
     public void setUp() throws Exception {
         server = AppRun.server();
-        server.getStore().find("users", "userId", 1).addProperty("token", "t1");
-        AppRun.storeLogin(1, "t1");
-        AppRun.start(SplashActivity.class, new Intent());
-        AppRun.idleFor(2000);
-        main = AppRun.follow(MainActivity.class);
+        AccountScreensTest.enableTaps();
+        main = AppRun.home(1);
+        devices = "Devices: " + server.getStore().devicesOf(1).size();
         AccountScreensTest.click(main.findViewById(R.id.tv_center));
         AppRun.waitFor("my center", () -> main.findViewById(R.id.tv_user_nick_name) != null
-                && text(R.id.tv_device_num).endsWith("9"));
+                && text(R.id.tv_device_num).equals(devices));
     }
 
     private String text(int id) {
@@ -67,7 +64,7 @@ public class MyCenterTest {
     @Test
     public void showsTheAccount() {
         assertEquals("Alice", text(R.id.tv_user_nick_name));
-        assertEquals("Devices: 9", text(R.id.tv_device_num));
+        assertEquals(devices, text(R.id.tv_device_num));
         assertEquals("China", text(R.id.center_tv_current_area));
     }
 
