@@ -116,7 +116,10 @@ public class AccountScreensTest {
         setText(forgot, R.id.forgot_psw_edt_password_sure, "newpass1");
         click(forgot.findViewById(R.id.forgot_password_btn_ok));
         AppRun.waitFor("reset", forgot::isFinishing);
-        assertEquals("newpass1", server.getStore().find("users", "userId", 1).get("password").getAsString());
+        setText(login, R.id.login_edt_account, "alice@example.com");
+        setText(login, R.id.login_edt_password, "newpass1");
+        click(login.findViewById(R.id.login_btn_login));
+        AppRun.waitFor("login with the new password", login::isFinishing);
     }
 
     @Test
@@ -200,9 +203,10 @@ public class AccountScreensTest {
         AppRun.waitFor("users", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
+        RecyclerView.Adapter<?> before = list.getAdapter();
         list.getChildAt(1).findViewById(R.id.layout_user_delete).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_ok).performClick();
-        AppRun.waitFor("delete", () -> list.getAdapter().getItemCount() == 1);
+        AppRun.waitFor("reloaded users", () -> list.getAdapter() != before && list.getAdapter().getItemCount() == 1);
         assertEquals(1, server.getStore().byId("devices", 11).getAsJsonArray("userIds").size());
     }
 
@@ -229,12 +233,15 @@ public class AccountScreensTest {
     public void aDevicesFirmwareIsUpdated() throws Exception {
         AppRun.loginAs(1);
         JsonObject device = server.getStore().byId("devices", 11);
-        device.addProperty("latestVersion", "2.0.0");
+        device.addProperty("version", "V1.0.0");
+        device.addProperty("latestVersion", "V2.0.0");
         Common.currDeviceInfo = new com.google.gson.Gson().fromJson(device.toString(), DeviceInfo.class);
         FirmwareUpdatesActivity firmware = AppRun.start(FirmwareUpdatesActivity.class,
                 new Intent().putExtra("deviceType", "WIFI_SS"));
-        AppRun.waitFor("versions", () -> text(firmware, R.id.tv_latest_version).contains("2.0.0"));
+        View update = firmware.findViewById(R.id.btn_update);
+        AppRun.waitFor("versions", () -> update.getVisibility() == View.VISIBLE);
         click(firmware.findViewById(R.id.btn_update));
-        AppRun.waitFor("update", () -> device.has("version") && "2.0.0".equals(device.get("version").getAsString()));
+        AppRun.waitFor("reloaded versions", () -> update.getVisibility() == View.GONE);
+        assertEquals("V2.0.0", device.get("version").getAsString());
     }
 }
