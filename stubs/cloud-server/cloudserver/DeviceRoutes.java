@@ -75,6 +75,6 @@ public class DeviceRoutes {
 
     private static String version(JsonObject device, String key) {
         String version = Store.str(device, key);
-        return version == null ? "1.0.0" : version;
+        return version == null ? "V1.0.0" : version;
     }
 }
