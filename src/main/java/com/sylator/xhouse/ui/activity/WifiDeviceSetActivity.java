@@ -152,6 +152,13 @@ public class WifiDeviceSetActivity extends BaseActivity {
     public void initViews() {
         registerBack();
         setBarTitle(getString(R.string.device_detail_set_title));
+        // The voice-assistant help pages (Tmall Genie, Amazon Alexa) for this socket.
+        findViewById(R.id.tv_voice_control).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(WifiDeviceSetActivity.this, VoiceControlActivity.class));
+            }
+        });
         if ("WIFI_SS".equals(deviceType) || "WIFI_SS86".equals(deviceType)
                 || "WIFI_SSMINI".equals(deviceType) || "WIFI_SSUS".equals(deviceType)){
             try{
