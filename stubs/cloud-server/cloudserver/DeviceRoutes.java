@@ -73,8 +73,8 @@ public class DeviceRoutes {
         throw new CloudServer.Failure(1, "no such device");
     }
 
-    private static String version(JsonObject device, String key) {
+    static String version(JsonObject device, String key) {
         String version = Store.str(device, key);
-        return version == null ? "1.0.0" : version;
+        return version == null ? "V1.0.0" : version;
     }
 }

@@ -191,8 +191,8 @@ public class RfRoutes {
         rfGH.add("bindUsers", users);
         // The firmware as the device paths keep it (host/getDeviceUpgradeInfo, host/upgradeDevice).
         JsonObject version = new JsonObject();
-        version.addProperty("currentVersion", gateway.has("version") ? Store.str(gateway, "version") : "1.0.0");
-        version.addProperty("latestVersion", gateway.has("latestVersion") ? Store.str(gateway, "latestVersion") : "1.0.0");
+        version.addProperty("currentVersion", DeviceRoutes.version(gateway, "version"));
+        version.addProperty("latestVersion", DeviceRoutes.version(gateway, "latestVersion"));
         version.add("description", gateway.get("upgradeDescription"));
         rfGH.add("upgradeVersionInfo", version);
         JsonObject reply = CloudServer.ok("rfGH", rfGH);
