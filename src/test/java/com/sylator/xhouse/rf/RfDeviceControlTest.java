@@ -37,10 +37,10 @@ public class RfDeviceControlTest {
         LightControlPanelActivity panel = RfRun.open("Porch lights", LightControlPanelActivity.class);
         assertEquals(View.GONE, panel.findViewById(R.id.layout_control_one).getVisibility());
         panel.findViewById(R.id.imgbtn_two_open2).performClick();
-        AppRun.waitFor("gang 2 on", () -> RfRun.device(132).get("switchs").getAsInt() == 3);
+        AppRun.waitFor("gang 2 on", () -> Common.currDeviceInfo.getSwitchs() == 3);
         panel.findViewById(R.id.imgbtn_two_close1).performClick();
-        AppRun.waitFor("gang 1 off", () -> RfRun.device(132).get("switchs").getAsInt() == 2);
-        AppRun.waitFor("the panel shows it", () -> Common.currDeviceInfo.getSwitchs() == 2);
+        AppRun.waitFor("gang 1 off", () -> Common.currDeviceInfo.getSwitchs() == 2);
+        assertEquals(2, RfRun.device(132).get("switchs").getAsInt());
     }
 
     @Test
