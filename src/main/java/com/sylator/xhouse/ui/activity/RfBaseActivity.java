@@ -10,6 +10,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -19,6 +21,7 @@ import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.common.enums.EnumDeviceCommand;
 import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.Utils;
+import com.sylator.xhouse.entity.DeviceInfo;
 import com.sylator.xhouse.entity.RfDeviceInfo;
 import com.sylator.xhouse.entity.RfRCOperateVo;
 import com.sylator.xhouse.ui.adapter.RfDetailOptListAdapter;
@@ -104,6 +107,17 @@ public abstract class RfBaseActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("deviceType", deviceType);
         startActivity(RfDeviceSetActivity.class, bundle);
+    }
+
+    /** Shows the device of Common.currDeviceInfo: title, picture, online state, name and number. */
+    protected void showDevice(ImageView picture, ImageView status, TextView name, TextView number) {
+        DeviceInfo device = Common.currDeviceInfo;
+        setBarTitle(device.getAlias());
+        picture.setImageResource(Utils.getGroupImgByType(device.getDeviceType()));
+        status.setImageResource(device.getStatus() != null && device.getStatus() == 1
+                ? R.mipmap.device_host_power_open : R.mipmap.device_host_power_close);
+        name.setText(device.getAlias());
+        number.setText(device.getMac());
     }
 
     /** Reads the stored login; call before any request. */

@@ -12,7 +12,6 @@ import com.sylator.xhouse.R;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.common.enums.EnumDeviceCommand;
 import com.sylator.xhouse.common.utils.Utils;
-import com.sylator.xhouse.entity.DeviceInfo;
 
 import butterknife.BindView;
 
@@ -87,14 +86,8 @@ public class RfDeviceDetailActivity extends RfBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        DeviceInfo device = Common.currDeviceInfo;
-        setBarTitle(device.getAlias());
-        imgDetailBg.setImageResource(Utils.getGroupImgByType(deviceType));
-        imgStatus.setImageResource(device.getStatus() != null && device.getStatus() == 1
-                ? R.mipmap.device_host_power_open : R.mipmap.device_host_power_close);
-        tvRfDeviceName.setText(device.getAlias());
-        tvRfDeviceNo.setText(device.getMac());
-        tvNames.setText(device.getAlias());
+        showDevice(imgDetailBg, imgStatus, tvRfDeviceName, tvRfDeviceNo);
+        tvNames.setText(Common.currDeviceInfo.getAlias());
         tvModels.setText(Utils.getDeviceTypeName(this, deviceType));
     }
 

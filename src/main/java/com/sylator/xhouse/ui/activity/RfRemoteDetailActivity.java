@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import com.sylator.xhouse.R;
 import com.sylator.xhouse.common.Common;
-import com.sylator.xhouse.common.utils.Utils;
-import com.sylator.xhouse.entity.DeviceInfo;
 import com.sylator.xhouse.entity.RfDeviceInfo;
 import com.sylator.xhouse.entity.RfDeviceKeyVo;
 
@@ -117,13 +115,7 @@ public class RfRemoteDetailActivity extends RfBaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        DeviceInfo device = Common.currDeviceInfo;
-        setBarTitle(device.getAlias());
-        tvRfDeviceName.setText(device.getAlias());
-        tvRfDeviceNo.setText(device.getMac());
-        imgRemoteDetailBg.setImageResource(Utils.getGroupImgByType(device.getDeviceType()));
-        imgRemoteStatus.setImageResource(device.getStatus() != null && device.getStatus() == 1
-                ? R.mipmap.device_host_power_open : R.mipmap.device_host_power_close);
+        showDevice(imgRemoteDetailBg, imgRemoteStatus, tvRfDeviceName, tvRfDeviceNo);
         queryDeviceInfo();
     }
 
