@@ -86,6 +86,8 @@ public class CloudServer {
         // Bluetooth devices, smart locks and NB-IoT locks
         // LoRa alarm hosts
         // Scenes and groups
+        SceneRoutes.register(this);
+        GroupRoutes.register(this);
         // Cameras
     }
 

@@ -19,7 +19,7 @@ public class Common {
     public static String currentHttpIP;
     public static DeviceInfo currDeviceInfo;
     public static WifiDevice currWifiDevice;
-    public static SceneInfo sceneInfo;
+    public static SceneInfo sceneInfo = new SceneInfo();
     public static String currRelay;
 
     public static String[] permissionsLocation = {

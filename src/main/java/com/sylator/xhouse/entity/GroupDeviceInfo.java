@@ -44,6 +44,10 @@ public class GroupDeviceInfo {
         return isAdd;
     }
 
+    public void setIsAdd(int isAdd) {
+        this.isAdd = isAdd;
+    }
+
     public List<RfDeviceKeyVo> getRfDeviceKeys() {
         return rfDeviceKeys;
     }

@@ -51,6 +51,10 @@ public class RfDeviceKeyVo implements Parcelable {
         return selected;
     }
 
+    public void setSelected(Integer selected) {
+        this.selected = selected;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -131,6 +131,82 @@ public class OkHttpUtils {
         post(context, userId, token, "scene/enableOrDisableScene", handler, okWhat, failWhat, tag, "userId", userId, "sceneId", sceneId);
     }
 
+    public static void querySceneShareUsers(Context context, long userId, String token, Long sceneId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "scene/querySceneShareUsers", handler, okWhat, failWhat, tag, "userId", userId, "sceneId", sceneId);
+    }
+
+    public static void shareScene(Context context, long userId, String token, Long sceneId, java.util.List<Long> userIds, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "scene/shareScene", handler, okWhat, failWhat, tag, "userId", userId, "sceneId", sceneId, "userIds", new org.json.JSONArray(userIds));
+    }
+
+    /** Adds the scene (sceneId null) or saves the changes of the one with its sceneId. */
+    public static void saveScene(Context context, long userId, String token, com.sylator.xhouse.entity.SceneInfo scene, Handler handler, int okWhat, int failWhat, String tag) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        try {
+            post(context, userId, token, scene.getSceneId() == null ? "scene/addScene" : "scene/modifyScene", handler, okWhat, failWhat, tag,
+                    "userId", userId, "sceneId", scene.getSceneId(), "name", scene.getName(), "background", scene.getBackground(),
+                    "type", scene.getType(), "hostId", scene.getHostId(),
+                    "timing", scene.getTiming() == null ? null : new JSONObject(gson.toJson(scene.getTiming())),
+                    "sceneDevices", new org.json.JSONArray(gson.toJson(scene.getSceneDevices())),
+                    "triggerDevices", new org.json.JSONArray(gson.toJson(scene.getTriggerDevices() == null ? new java.util.ArrayList<>() : scene.getTriggerDevices())));
+        } catch (org.json.JSONException e) {
+            Utils.sendHandlerMsg(handler, context.getString(R.string.json_parse_error), failWhat);
+        }
+    }
+
+    public static void deleteScene(Context context, long userId, String token, Long sceneId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "scene/deleteScene", handler, okWhat, failWhat, tag, "userId", userId, "sceneId", sceneId);
+    }
+
+    /** The user's RF gateways ("hosts") and the devices a scene can command under the host given. */
+    public static void querySceneDevices(Context context, long userId, String token, Long hostId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "scene/querySceneDevices", handler, okWhat, failWhat, tag, "userId", userId, "hostId", hostId);
+    }
+
+    public static void queryGroups(Context context, Long userId, String token, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "group/queryGroups", handler, okWhat, failWhat, tag, "userId", userId);
+    }
+
+    public static void getGroupInfo(Context context, long userId, String token, Long groupId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "group/getGroupInfo", handler, okWhat, failWhat, tag, "userId", userId, "groupId", groupId);
+    }
+
+    /** All devices a group can hold, isAdd 1 for those in the group (groupId null: none). */
+    public static void queryGroupDevices(Context context, long userId, String token, Long groupId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "group/queryGroupDevices", handler, okWhat, failWhat, tag, "userId", userId, "groupId", groupId);
+    }
+
+    /** Adds the group (groupId null) or saves the changes of the one with groupId. */
+    public static void saveGroup(Context context, long userId, String token, Long groupId, String name, String icon, String background,
+                                 java.util.List<Long> deviceIds, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, groupId == null ? "group/addGroup" : "group/modifyGroup", handler, okWhat, failWhat, tag, "userId", userId,
+                "groupId", groupId, "name", name, "icon", icon, "background", background, "deviceIds", new org.json.JSONArray(deviceIds));
+    }
+
+    public static void deleteGroup(Context context, long userId, String token, Long groupId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "group/deleteGroup", handler, okWhat, failWhat, tag, "userId", userId, "groupId", groupId);
+    }
+
+    public static void sortGroups(Context context, Long userId, String token, java.util.List<Long> groupIds, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "group/sortGroups", handler, okWhat, failWhat, tag, "userId", userId, "groupIds", new org.json.JSONArray(groupIds));
+    }
+
+    /** Sends a device of a group the key with keyCode; desc is what the group's screen shows as its last action. */
+    public static void sendGroupDeviceCode(Context context, long userId, String token, Long deviceId, Long hostId, String deviceType,
+                                           String desc, String keyCode, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "group/sendDeviceCode", handler, okWhat, failWhat, tag, "userId", userId, "deviceId", deviceId,
+                "hostId", hostId, "deviceType", deviceType, "desc", desc, "keyCode", keyCode);
+    }
+
+    public static void sortUserDevices(Context context, Long userId, String token, java.util.List<Long> deviceIds, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/sortUserDevices", handler, okWhat, failWhat, tag, "userId", userId, "deviceIds", new org.json.JSONArray(deviceIds));
+    }
+
+    /** Removes a device from the home list: deleted if the user owns it, else no longer shared with the user. */
+    public static void deleteHomeDevice(Context context, Long userId, String token, Long deviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteHomeDevice", handler, okWhat, failWhat, tag, "userId", userId, "deviceId", deviceId);
+    }
+
     // Account, settings and sharing
 
     // Adding devices

@@ -173,6 +173,55 @@ public class Utils {
         }
     }
 
+    /** The icon of a group by its key (LIVINGROOM, KITCHEN, ... GARDEN; GroupImgSelectActivity's keys). */
+    public static int getImgByName(String name) {
+        if (name == null) {
+            return R.mipmap.group_livingroom;
+        }
+        switch (name) {
+            case "KITCHEN":
+                return R.mipmap.group_kitchen;
+            case "BEDROOM":
+                return R.mipmap.group_bedroom;
+            case "CLOAKROOM":
+                return R.mipmap.group_cloakroom;
+            case "TOILET":
+                return R.mipmap.group_toilet;
+            case "INTERPLANT":
+                return R.mipmap.group_interplant;
+            case "ENTERTAINMENTROOM":
+                return R.mipmap.group_entertainmentroom;
+            case "LOUNGE":
+                return R.mipmap.group_lounge;
+            case "STORAGEROOM":
+                return R.mipmap.group_storageroom;
+            case "BASEMENT":
+                return R.mipmap.group_basement;
+            case "BABYROOM":
+                return R.mipmap.group_babyroom;
+            case "RESTAURANT":
+                return R.mipmap.group_restaurant;
+            case "AVROOM":
+                return R.mipmap.group_avroom;
+            case "OFFICE":
+                return R.mipmap.group_office;
+            case "SHOWERROOM":
+                return R.mipmap.group_showerroom;
+            case "BALCONY":
+                return R.mipmap.group_balcony;
+            case "STUDYROOM":
+                return R.mipmap.group_studyroom;
+            case "CHILDRENROOM":
+                return R.mipmap.group_childrenroom;
+            case "COURTYARD":
+                return R.mipmap.group_courtyard;
+            case "GARDEN":
+                return R.mipmap.group_garden;
+            default:
+                return R.mipmap.group_livingroom;
+        }
+    }
+
     /** The background picture of a group or scene (BACKGROUND1 to BACKGROUND5). */
     public static int getBgImgByImgName(String name) {
         if (name == null) {

@@ -205,6 +205,8 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailHolder> 
         } else if ("RF_THREE_LCP".equals(type) || "ZIGBEE_THREE_LCP".equals(type) || "WIFI_THREE_LCP".equals(type)) {
             holder.layoutThreeSwitchs.setVisibility(View.VISIBLE);
             holder.layoutOnOff.setVisibility(View.GONE);
+            holder.layoutLightTwo.setVisibility(View.GONE);
+            holder.layoutProcess.setVisibility(View.GONE);
             holder.layoutFourSwitchs.setVisibility(View.GONE);
             holder.layoutEightSwitchs.setVisibility(View.GONE);
             holder.layoutOneSwitchs.setVisibility(View.GONE);
@@ -215,6 +217,8 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailHolder> 
             holder.layoutFourSwitchs.setVisibility(View.VISIBLE);
             holder.layoutThreeSwitchs.setVisibility(View.GONE);
             holder.layoutOnOff.setVisibility(View.GONE);
+            holder.layoutLightTwo.setVisibility(View.GONE);
+            holder.layoutProcess.setVisibility(View.GONE);
             holder.layoutEightSwitchs.setVisibility(View.GONE);
             holder.layoutOneSwitchs.setVisibility(View.GONE);
 
@@ -256,6 +260,8 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailHolder> 
             holder.layoutFourSwitchs.setVisibility(View.GONE);
             holder.layoutThreeSwitchs.setVisibility(View.GONE);
             holder.layoutOnOff.setVisibility(View.GONE);
+            holder.layoutLightTwo.setVisibility(View.GONE);
+            holder.layoutProcess.setVisibility(View.GONE);
             holder.layoutOneSwitchs.setVisibility(View.GONE);
             // Without keys there is nothing to label. Returning here leaves the button texts and
             // visibilities as the holder last had them. This is the last step of the method, so
@@ -266,6 +272,7 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailHolder> 
             holder.tvClass4Btn2.setVisibility(View.VISIBLE);
             holder.tvClass4Btn3.setVisibility(View.VISIBLE);
             holder.tvClass4Btn4.setVisibility(View.VISIBLE);
+            holder.layoutBottomFourKeys.setVisibility(View.GONE);
             holder.tvClass4Btn5.setVisibility(View.GONE);
             holder.tvClass4Btn6.setVisibility(View.GONE);
             holder.tvClass4Btn7.setVisibility(View.GONE);
@@ -281,12 +288,15 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailHolder> 
             holder.layoutFourSwitchs.setVisibility(View.GONE);
             holder.layoutThreeSwitchs.setVisibility(View.GONE);
             holder.layoutOnOff.setVisibility(View.GONE);
+            holder.layoutLightTwo.setVisibility(View.GONE);
+            holder.layoutProcess.setVisibility(View.GONE);
             holder.layoutOneSwitchs.setVisibility(View.GONE);
             if (deviceInfo.getRfDeviceKeys() == null || deviceInfo.getRfDeviceKeys().size() <= 0) {
                 return;
             }
 
             if ("RF_RC".equals(type)) {
+                holder.layoutBottomFourKeys.setVisibility(View.GONE);
                 holder.tvClass4Btn2.setVisibility(View.VISIBLE);
                 holder.tvClass4Btn3.setVisibility(View.VISIBLE);
                 holder.tvClass4Btn4.setVisibility(View.VISIBLE);
@@ -426,6 +436,8 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailHolder> 
         } else {
             holder.layoutOnOff.setVisibility(View.GONE);
             holder.layoutOneSwitchs.setVisibility(View.GONE);
+            holder.layoutLightTwo.setVisibility(View.GONE);
+            holder.layoutProcess.setVisibility(View.GONE);
             holder.layoutThreeSwitchs.setVisibility(View.GONE);
             holder.layoutFourSwitchs.setVisibility(View.GONE);
             holder.layoutEightSwitchs.setVisibility(View.GONE);

@@ -36,12 +36,16 @@ public class SceneAddDeviceListAdapter extends RecyclerView.Adapter<SceneAddDevi
     @Override
     public void onBindViewHolder(SceneAddDeviceListViewHolder holder, int position) {
         SceneDeviceVo deviceVo = deviceList.get(position);
+        // A recycled row starts clear of the previous device's labels.
+        holder.tvName.setText("");
+        holder.tvBtnName.setText("");
+        holder.tvBtnName2.setVisibility(View.GONE);
+        holder.tvBtnName3.setVisibility(View.GONE);
 
         if(deviceVo.getDeviceAlias() != null){
             holder.tvName.setText(deviceVo.getDeviceAlias());
         }
         List<String> deviceKey = new ArrayList<>();
-        // A device with no key list leaves the key labels untouched.
         if(deviceVo.getDeviceKeys() != null && deviceVo.getDeviceKeys().size() >0) {
 
             // a single key is always shown, otherwise only the selected keys
@@ -61,7 +65,7 @@ public class SceneAddDeviceListAdapter extends RecyclerView.Adapter<SceneAddDevi
 
             if(deviceKey != null && deviceKey.size() > 0){
                 // Only one, two or three names are placed. Four or more chosen keys match no
-                // branch, so the labels keep their earlier text.
+                // branch, so the labels stay empty.
                 if(deviceKey.size() == 1){
                     holder.tvBtnName.setText(deviceKey.get(0));
                 }else if(deviceKey.size() == 2){

@@ -10,6 +10,7 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.helper.ItemTouchHelper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,15 +20,18 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sylator.xhouse.R;
 import com.sylator.xhouse.common.Common;
+import com.sylator.xhouse.common.callback.DragItemTouchCallback;
 import com.sylator.xhouse.common.callback.RecycleCallBack;
 import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.Utils;
 import com.sylator.xhouse.entity.DeviceInfo;
 import com.sylator.xhouse.ui.adapter.DragAdapter;
+import com.sylator.xhouse.ui.dialog.DeviceSetDialog;
 
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -45,8 +49,9 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
     private Long userId;
     private String token;
     private boolean currHidden = false;
+    private DeviceSetDialog deleteDialog;
 
-    /** 0 device list, 1 failure, 100 login expired. */
+    /** 0 device list, 1 failure, 2 device removed, 100 login expired. */
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
@@ -68,6 +73,10 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
                     break;
                 case 1:
                     Toast.makeText(mActivity, (String) msg.obj, Toast.LENGTH_SHORT).show();
+                    break;
+                case 2:
+                    Toast.makeText(mActivity, R.string.home_device_txt_deleted, Toast.LENGTH_SHORT).show();
+                    getDeviceList();
                     break;
                 case 100:
                     Toast.makeText(mActivity, (String) msg.obj, Toast.LENGTH_SHORT).show();
@@ -103,6 +112,7 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
         recycleDevices.setLayoutManager(new GridLayoutManager(mActivity, 2));
         mAdapter = new DragAdapter(this, deviceList, mActivity);
         recycleDevices.setAdapter(mAdapter);
+        new ItemTouchHelper(new DragItemTouchCallback(this)).attachToRecyclerView(recycleDevices);
         return view;
     }
 
@@ -127,8 +137,19 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
         OkHttpUtils.queryUserDevices(mActivity, userId, token, mHandler, 0, 1, "HomeDeviceFragment");
     }
 
+    /** Swaps the dragged tile with its neighbour and saves the new order. */
     @Override
     public void onMove(int fromPosition, int toPosition) {
+        if (fromPosition < 0 || toPosition < 0) {
+            return;
+        }
+        Collections.swap(deviceList, fromPosition, toPosition);
+        mAdapter.notifyItemMoved(fromPosition, toPosition);
+        List<Long> ids = new ArrayList<>();
+        for (DeviceInfo deviceInfo : deviceList) {
+            ids.add(deviceInfo.getId());
+        }
+        OkHttpUtils.sortUserDevices(mActivity, userId, token, ids, mHandler, 3, 1, "HomeDeviceFragment");
     }
 
     @Override
@@ -140,7 +161,23 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
         if (v.getId() == R.id.item) {
             Common.currDeviceInfo = deviceInfo;
             openDevice(deviceInfo);
+        } else if (v.getId() == R.id.del) {
+            confirmDelete(deviceInfo);
         }
+    }
+
+    /** In edit mode a tile's delete icon removes the device from the user's list, once confirmed. */
+    private void confirmDelete(final DeviceInfo deviceInfo) {
+        deleteDialog = new DeviceSetDialog(1, "", mActivity, 0, 0, R.style.DialogTheme, new DeviceSetDialog.DialogListener() {
+            @Override
+            public void onClick(View v) {
+                deleteDialog.dismiss();
+                if (v.getId() == R.id.dialog_ok) {
+                    OkHttpUtils.deleteHomeDevice(mActivity, userId, token, deviceInfo.getId(), mHandler, 2, 1, "HomeDeviceFragment");
+                }
+            }
+        });
+        deleteDialog.show();
     }
 
     /** Opens the device's own screen, by its type. */
