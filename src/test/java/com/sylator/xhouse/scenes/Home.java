@@ -1,0 +1,61 @@
+package com.sylator.xhouse.scenes;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.sylator.xhouse.AppRun;
+import com.sylator.xhouse.R;
+import com.sylator.xhouse.ui.activity.MainActivity;
+import com.sylator.xhouse.ui.activity.SplashActivity;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import cloudserver.CloudServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Steps the scene and group tests share: the home screen of a logged-in user, rows, dialogs. */
+class Home {
+    static CloudServer server;
+
+    /** The home screen of Alice (user 1), logged in with a token the server knows. */
+    static MainActivity alice() throws Exception {
+        server = AppRun.server();
+        server.getStore().find("users", "userId", 1).addProperty("token", "t1");
+        AppRun.storeLogin(1, "t1");
+        AppRun.start(SplashActivity.class, new Intent());
+        AppRun.idleFor(2000);
+        return AppRun.follow(MainActivity.class);
+    }
+
+    /** The row at position, once the list holds count rows. */
+    static View row(RecyclerView list, int count, int position) throws InterruptedException {
+        AppRun.waitFor(count + " rows", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 5000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static RecyclerView list(Activity activity, int id) {
+        return (RecyclerView) activity.findViewById(id);
+    }
+
+    /** Confirms the dialog shown last. */
+    static void confirm() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.dialog_ok).performClick();
+    }
+
+    /** Hands the result of the screen started for a result back to the screen that started it. */
+    static void giveBack(Activity caller, Activity started) {
+        shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+    }
+
+    static JsonObject row(String table, long id) {
+        return server.getStore().byId(table, id);
+    }
+}
