@@ -9,9 +9,11 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.sylator.xhouse.AppRun;
 import com.sylator.xhouse.R;
+import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.ui.activity.MainActivity;
 import com.sylator.xhouse.ui.activity.SplashActivity;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import cloudserver.CloudServer;
@@ -27,6 +29,7 @@ class Home {
         server = AppRun.server();
         server.getStore().find("users", "userId", 1).addProperty("token", "t1");
         AppRun.storeLogin(1, "t1");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Common.permissionsLocation);
         AppRun.start(SplashActivity.class, new Intent());
         AppRun.idleFor(2000);
         return AppRun.follow(MainActivity.class);
@@ -44,15 +47,17 @@ class Home {
         return (RecyclerView) activity.findViewById(id);
     }
 
-    /** Confirms the dialog shown last. */
+    /** Confirms the dialog shown last, then lets the screen take clicks again (ButterKnife debounces them). */
     static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_ok).performClick();
+        AppRun.idleFor(0);
     }
 
     /** Hands the result of the screen started for a result back to the screen that started it. */
     static void giveBack(Activity caller, Activity started) {
         shadowOf(caller).receiveResult(started.getIntent(), shadowOf(started).getResultCode(), shadowOf(started).getResultIntent());
+        AppRun.idleFor(0);
     }
 
     static JsonObject row(String table, long id) {
