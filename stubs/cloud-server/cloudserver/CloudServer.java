@@ -89,6 +89,7 @@ public class CloudServer {
         SceneRoutes.register(this);
         GroupRoutes.register(this);
         // Cameras
+        CameraRoutes.register(this);
     }
 
     /** A path that needs no login. */
@@ -114,6 +115,10 @@ public class CloudServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
     }
 
     public void stop() {
