@@ -86,7 +86,7 @@ public class GroupsTest {
         AppRun.waitFor("saved", editor::isFinishing);
 
         JsonObject group = null;
-        for (JsonElement e : Home.server.getStore().table("groups")) {
+        for (JsonElement e : AppRun.store().table("groups")) {
             if ("Kitchen".equals(e.getAsJsonObject().get("name").getAsString())) {
                 group = e.getAsJsonObject();
             }
@@ -150,6 +150,6 @@ public class GroupsTest {
 
         HomeDeviceFragment home = (HomeDeviceFragment) main.getSupportFragmentManager().getFragments().get(0);
         home.onMove(0, 1);
-        AppRun.waitFor("order", () -> Home.server.getStore().devicesOf(1).get(0).get("id").getAsLong() == 13);
+        AppRun.waitFor("order", () -> AppRun.store().devicesOf(1).get(0).get("id").getAsLong() == 13);
     }
 }

@@ -2,7 +2,6 @@ package com.sylator.xhouse.scenes;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -11,28 +10,19 @@ import com.sylator.xhouse.AppRun;
 import com.sylator.xhouse.R;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.ui.activity.MainActivity;
-import com.sylator.xhouse.ui.activity.SplashActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-
-import cloudserver.CloudServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** Steps the scene and group tests share: the home screen of a logged-in user, rows, dialogs. */
 class Home {
-    static CloudServer server;
 
-    /** The home screen of Alice (user 1), logged in with a token the server knows. */
+    /** The home screen of Alice (user 1), logged in, her location permission already given. */
     static MainActivity alice() throws Exception {
-        server = AppRun.server();
-        server.getStore().find("users", "userId", 1).addProperty("token", "t1");
-        AppRun.storeLogin(1, "t1");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Common.permissionsLocation);
-        AppRun.start(SplashActivity.class, new Intent());
-        AppRun.idleFor(2000);
-        return AppRun.follow(MainActivity.class);
+        return AppRun.home(1);
     }
 
     /** The row at position, once the list holds count rows. */
@@ -61,6 +51,6 @@ class Home {
     }
 
     static JsonObject row(String table, long id) {
-        return server.getStore().byId(table, id);
+        return AppRun.store().byId(table, id);
     }
 }

@@ -107,7 +107,7 @@ public class ScenesTest {
         editor.findViewById(R.id.title_btn_right).performClick();
         AppRun.waitFor("saved", editor::isFinishing);
         JsonObject scene = null;
-        for (JsonElement e : Home.server.getStore().table("scenes")) {
+        for (JsonElement e : AppRun.store().table("scenes")) {
             if ("Leave home".equals(e.getAsJsonObject().get("name").getAsString())) {
                 scene = e.getAsJsonObject();
             }
@@ -126,7 +126,7 @@ public class ScenesTest {
         ((EditText) editor.findViewById(R.id.edt_scene_name)).setText("Empty");
         editor.findViewById(R.id.title_btn_right).performClick();
         assertEquals(editor.getString(R.string.scene_add_txt_no_devices), AppRun.lastToast());
-        assertEquals(2, Home.server.getStore().table("scenes").size());
+        assertEquals(2, AppRun.store().table("scenes").size());
     }
 
     @Test

@@ -118,7 +118,9 @@ public class AddScenesActivity extends BaseActivity {
             scene.setTiming(old.getTiming());
             scene.setIsPrimary(old.getIsPrimary());
             scene.setSceneDevices(copy(old.getSceneDevices()));
-            scene.setTriggerDevices(copy(old.getTriggerDevices()));
+            // Common.sceneInfo keeps the triggers of a linked scene seen before: only a linked
+            // scene takes them.
+            scene.setTriggerDevices(copy("LINKAGE".equals(scene.getType()) ? old.getTriggerDevices() : null));
         }
     }
 
