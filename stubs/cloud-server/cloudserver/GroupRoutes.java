@@ -200,10 +200,13 @@ public class GroupRoutes {
         return vo;
     }
 
-    /** The device's keys: its own ("rfDeviceKeys") or those of its type; null if it takes none. */
+    /** The device's keys: its own ("rfDeviceKeys", learned "keys") or those of its type; null if it takes none. */
     static JsonArray keysOf(JsonObject device) {
         if (device.has("rfDeviceKeys")) {
             return device.getAsJsonArray("rfDeviceKeys");
+        }
+        if (device.has("keys")) {
+            return device.getAsJsonArray("keys");
         }
         String type = Store.str(device, "deviceType");
         for (String[] keys : KEYS) {

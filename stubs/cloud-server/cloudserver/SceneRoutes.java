@@ -117,7 +117,7 @@ public class SceneRoutes {
             JsonArray devices = new JsonArray();
             String hostId = request.str("hostId");
             for (JsonObject device : request.store.devicesOf(request.userId())) {
-                if ("RF_GH".equals(Store.str(device, "deviceType"))) {
+                if ("RF_GH".equals(Store.str(device, "deviceType")) || "INFRARED_GH".equals(Store.str(device, "deviceType"))) {
                     hosts.add(device);
                 }
                 JsonArray keys = GroupRoutes.keysOf(device);

@@ -35,7 +35,7 @@ public class GroupsTest {
 
     @Before
     public void setUp() throws Exception {
-        main = Home.alice();
+        main = AppRun.home(1);
         DragAdapter.isSelect = false;
     }
 
@@ -78,8 +78,7 @@ public class GroupsTest {
         Home.giveBack(editor, backgrounds);
 
         editor.findViewById(R.id.layout_select_device).performClick();
-        // Alice's devices that take commands: socket, garage door, AC, lock, dimmer.
-        Home.row(Home.list(editor, R.id.recycle_device_select), 5, 1).performClick();
+        Home.row(Home.list(editor, R.id.recycle_device_select), R.id.tv_device_name, "Garage door").performClick();
         editor.findViewById(R.id.btn_save).performClick();
         Home.row(Home.list(editor, R.id.recycle_set_list), 1, 0);
         editor.findViewById(R.id.title_btn_right).performClick();
@@ -137,14 +136,14 @@ public class GroupsTest {
     @Test
     public void theHomeGridsEditModeDeletesAndReordersDevices() throws Exception {
         RecyclerView grid = Home.list(main, R.id.recycle_devices);
-        View first = Home.row(grid, 10, 0);
-        first.findViewById(R.id.item).performLongClick();
+        int count = grid.getAdapter().getItemCount();
+        Home.row(grid, R.id.detail_tv_product_name, "Desk socket").findViewById(R.id.item).performLongClick();
         assertTrue(DragAdapter.isSelect);
-        View tile = Home.row(grid, 10, 0);
+        View tile = Home.row(grid, R.id.detail_tv_product_name, "Desk socket");
         assertEquals(View.VISIBLE, tile.findViewById(R.id.del).getVisibility());
         tile.findViewById(R.id.del).performClick();
         Home.confirm();
-        Home.row(grid, 9, 0);
+        Home.row(grid, count - 1, 0);
         assertNull(Home.row("devices", 11));
         assertTrue(Home.row("devices", 20).getAsJsonArray("userIds").contains(new JsonPrimitive(2)));
 

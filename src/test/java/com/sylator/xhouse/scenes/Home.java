@@ -4,26 +4,18 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.sylator.xhouse.AppRun;
 import com.sylator.xhouse.R;
-import com.sylator.xhouse.common.Common;
-import com.sylator.xhouse.ui.activity.MainActivity;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Steps the scene and group tests share: the home screen of a logged-in user, rows, dialogs. */
+/** Steps the scene and group tests share: rows of lists, dialogs, results handed back. */
 class Home {
-
-    /** The home screen of Alice (user 1), logged in, her location permission already given. */
-    static MainActivity alice() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Common.permissionsLocation);
-        return AppRun.home(1);
-    }
 
     /** The row at position, once the list holds count rows. */
     static View row(RecyclerView list, int count, int position) throws InterruptedException {
@@ -31,6 +23,23 @@ class Home {
         list.measure(0, 0);
         list.layout(0, 0, 1080, 5000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The row whose view textId shows text, once the list holds it. */
+    static View row(RecyclerView list, int textId, String text) throws InterruptedException {
+        View[] found = new View[1];
+        AppRun.waitFor("a row " + text, () -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 20000);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView view = list.getChildAt(i).findViewById(textId);
+                if (text.equals(view.getText().toString())) {
+                    found[0] = list.getChildAt(i);
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     static RecyclerView list(Activity activity, int id) {

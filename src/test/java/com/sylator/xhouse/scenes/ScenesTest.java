@@ -30,7 +30,7 @@ public class ScenesTest {
 
     @Before
     public void setUp() throws Exception {
-        main = Home.alice();
+        main = AppRun.home(1);
         main.findViewById(R.id.layout_scenes).performClick();
         AppRun.idleFor(100);
     }
@@ -97,8 +97,8 @@ public class ScenesTest {
         ((EditText) editor.findViewById(R.id.edt_scene_name)).setText("Leave home");
         editor.findViewById(R.id.layout_add_device).performClick();
         SceneSelectDeviceListActivity pick = AppRun.follow(SceneSelectDeviceListActivity.class);
-        // The gateway is chosen first; then the devices with no host and the gateway's dimmer show.
-        android.view.View socket = Home.row(Home.list(pick, R.id.recycle_device_select), 5, 0);
+        // The first host is chosen; then the devices with no host and those under it show.
+        android.view.View socket = Home.row(Home.list(pick, R.id.recycle_device_select), R.id.box_device_select, "Desk socket");
         android.view.ViewGroup keys = socket.findViewById(R.id.layout_keys);
         keys.getChildAt(1).performClick();
         pick.findViewById(R.id.title_btn_right).performClick();

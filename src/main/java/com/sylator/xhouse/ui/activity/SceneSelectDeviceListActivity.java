@@ -34,9 +34,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Picks the devices of a scene and the keys each one runs: first a host (RF gateway) in the upper
- * list, then the devices under it (and those with no host) with their keys. The title button hands
- * the choice back to the scene editor (extras "hostId", "isTrigger", "devices" as JSON).
+ * Picks the devices of a scene and the keys each one runs: first a host (RF gateway or infrared
+ * repeater) in the upper list, then the devices under it (and those with no host) with their keys.
+ * The title button hands the choice back to the scene editor (extras "hostId", "isTrigger", "devices" as JSON).
  * Extras in: "hostId" (the scene's host), "isTrigger" (picking a linked scene's triggers) and
  * "devices" (the choice so far, JSON).
  */
