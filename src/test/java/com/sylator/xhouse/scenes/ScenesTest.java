@@ -1,7 +1,9 @@
 package com.sylator.xhouse.scenes;
 
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -13,6 +15,7 @@ import com.sylator.xhouse.ui.activity.SceneDetailActivity;
 import com.sylator.xhouse.ui.activity.SceneSelectDeviceListActivity;
 import com.sylator.xhouse.ui.activity.SceneShareActivity;
 import com.sylator.xhouse.ui.activity.ScenesSelectActivity;
+import com.sylator.xhouse.ui.activity.SetTimeCycleActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,10 +122,20 @@ public class ScenesTest {
     }
 
     @Test
-    public void aSceneWithoutDevicesIsNotSaved() throws Exception {
+    public void aTimedSceneTakesItsTimeButNotSavedWithoutDevices() throws Exception {
         main.findViewById(R.id.img_add_scenes).performClick();
         AppRun.follow(ScenesSelectActivity.class).findViewById(R.id.layout_timed).performClick();
         AddScenesActivity editor = AppRun.follow(AddScenesActivity.class);
+        editor.findViewById(R.id.layout_scene_time).performClick();
+        SetTimeCycleActivity time = AppRun.follow(SetTimeCycleActivity.class);
+        TimePicker picker = time.findViewById(R.id.tp_time);
+        picker.setCurrentHour(21);
+        picker.setCurrentMinute(5);
+        ((CheckBox) time.findViewById(R.id.box_monday)).setChecked(true);
+        time.findViewById(R.id.title_btn_right).performClick();
+        Home.giveBack(editor, time);
+        assertTrue(((TextView) editor.findViewById(R.id.tv_scene_time)).getText().toString().startsWith("21:05 "));
+
         ((EditText) editor.findViewById(R.id.edt_scene_name)).setText("Empty");
         editor.findViewById(R.id.title_btn_right).performClick();
         assertEquals(editor.getString(R.string.scene_add_txt_no_devices), AppRun.lastToast());
@@ -156,7 +169,7 @@ public class ScenesTest {
         AppRun.follow(AddScenesActivity.class).findViewById(R.id.btn_share).performClick();
         SceneShareActivity share = AppRun.follow(SceneShareActivity.class);
         android.view.View bob = Home.row(Home.list(share, R.id.recycle_user), 1, 0);
-        assertEquals("Bob", ((TextView) bob.findViewById(R.id.tv_user_name)).getText().toString());
+        assertEquals("Bob", ((TextView) bob.findViewById(R.id.item_share_user_name)).getText().toString());
         bob.performClick();
         share.findViewById(R.id.title_btn_right).performClick();
         AppRun.waitFor("shared", share::isFinishing);

@@ -40,6 +40,7 @@ import java.util.List;
 public class AddScenesActivity extends BaseActivity {
     private static final int PICK_BG = 1;
     private static final int PICK_DEVICES = 2;
+    private static final int PICK_TIME = 3;
 
     private EditText edtSceneName;
     private ImageView imgSceneBg;
@@ -190,8 +191,9 @@ public class AddScenesActivity extends BaseActivity {
                 startActivityForResult(bg, PICK_BG);
                 break;
             case R.id.layout_scene_time:
-                // The time and weekdays are picked in SetTimeCycleActivity (result 104, extra
-                // "time"), which is not in the build yet.
+                Intent time = new Intent(this, SetTimeCycleActivity.class);
+                time.putExtra("time", scene.getTiming());
+                startActivityForResult(time, PICK_TIME);
                 break;
             case R.id.layout_add_trigger:
                 pickDevices(true, scene.getTriggerDevices());

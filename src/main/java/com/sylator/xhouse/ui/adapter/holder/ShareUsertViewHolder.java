@@ -10,8 +10,8 @@ import com.sylator.xhouse.R;
 import com.sylator.xhouse.common.callback.OnItemClickListener;
 
 /**
- * Row of a user that a scene can be shared with: photo, name, online status and a tick box. The
- * adapter sets the row's and the box's clicks.
+ * A user row of the share list: photo, name, online status and check box (the adapter sets the
+ * clicks).
  */
 public class ShareUsertViewHolder extends RecyclerView.ViewHolder {
     public TextView tvUserName;
@@ -21,9 +21,9 @@ public class ShareUsertViewHolder extends RecyclerView.ViewHolder {
 
     public ShareUsertViewHolder(View itemView, OnItemClickListener listener) {
         super(itemView);
-        tvUserName = (TextView) itemView.findViewById(R.id.tv_user_name);
-        tvUserStatus = (TextView) itemView.findViewById(R.id.tv_user_status);
-        imgUser = (ImageView) itemView.findViewById(R.id.img_user);
-        boxSelectUser = (CheckBox) itemView.findViewById(R.id.box_select_user);
+        tvUserName = (TextView) itemView.findViewById(R.id.item_share_user_name);
+        tvUserStatus = (TextView) itemView.findViewById(R.id.item_share_user_status);
+        imgUser = (ImageView) itemView.findViewById(R.id.item_share_user_img);
+        boxSelectUser = (CheckBox) itemView.findViewById(R.id.item_share_user_check);
     }
 }
