@@ -89,6 +89,8 @@ public class CloudServer {
         // Bluetooth devices, smart locks and NB-IoT locks
         // LoRa alarm hosts
         // Scenes and groups
+        SceneRoutes.register(this);
+        GroupRoutes.register(this);
         // Cameras
         CameraRoutes.register(this);
     }

@@ -155,7 +155,7 @@ public class RfRoutes {
         for (JsonObject device : request.store.devicesOf(request.num("userId"))) {
             String type = Store.str(device, "deviceType");
             boolean match = gateways ? "RF_GH".equals(type)
-                    : rfHostId != null && device.has("rfHostId") && device.get("rfHostId").getAsLong() == rfHostId;
+                    : rfHostId != null && gatewayOf(request, device) != null && gatewayOf(request, device).get("id").getAsLong() == rfHostId;
             if (match) {
                 JsonObject row = new JsonObject();
                 row.add("id", device.get("id"));
@@ -225,7 +225,7 @@ public class RfRoutes {
     /** Records the command in the log; switches and the dimmer keep their state on the device. */
     private static JsonObject sendCommand(CloudServer.Request request) throws CloudServer.Failure {
         JsonObject device = visible(request, request.num("rfDeviceId"));
-        JsonObject gateway = request.store.byId("devices", device.get("rfHostId").getAsLong());
+        JsonObject gateway = gatewayOf(request, device);
         online(gateway);
         String action = request.str("action");
         String code = request.str("keyCode");
@@ -255,10 +255,9 @@ public class RfRoutes {
         info.remove("userIds");
         info.add("rfDeviceType", device.get("deviceType"));
         info.addProperty("model", Store.str(device, "deviceType"));
-        if (device.has("rfHostId")) {
-            JsonObject gateway = request.store.byId("devices", device.get("rfHostId").getAsLong());
-            info.add("rfHostAlias", gateway == null ? null : gateway.get("alias"));
-        }
+        JsonObject gateway = gatewayOf(request, device);
+        info.add("rfHostId", gateway == null ? null : gateway.get("id"));
+        info.add("rfHostAlias", gateway == null ? null : gateway.get("alias"));
         return info;
     }
 
@@ -279,6 +278,12 @@ public class RfRoutes {
         request.store.insert("devices", device);
         device.addProperty("mac", String.format("%08d", device.get("id").getAsLong()));
         return device;
+    }
+
+    /** The gateway a device is under ("rfHostId"; rows other areas seed may name it "hostId"). */
+    private static JsonObject gatewayOf(CloudServer.Request request, JsonObject device) {
+        String key = device.has("rfHostId") ? "rfHostId" : "hostId";
+        return device.has(key) ? request.store.byId("devices", device.get(key).getAsLong()) : null;
     }
 
     private static JsonObject model(CloudServer.Request request, long id) throws CloudServer.Failure {
