@@ -84,6 +84,8 @@ public class CloudServer {
         // RF gateways and devices
         // Infrared remotes
         // Bluetooth devices, smart locks and NB-IoT locks
+        BleRoutes.register(this);
+        NbRoutes.register(this);
         // LoRa alarm hosts
         // Scenes and groups
         // Cameras

@@ -15,6 +15,7 @@ public class DeviceInfo {
     private String hostNo;
     private String mac;
     private String remoteId;
+    private Long primaryUserId;
     private int resourceId;
     private int order;
 
@@ -76,5 +77,10 @@ public class DeviceInfo {
 
     public void setOrder(int order) {
         this.order = order;
+    }
+
+    /** The user who added the device (the others had it shared). */
+    public Long getPrimaryUserId() {
+        return primaryUserId;
     }
 }

@@ -29,4 +29,16 @@ public class NbDeviceCommandVo {
     public String getOptHourAndMinutes() {
         return DateFormat.format("HH:mm", createTime).toString();
     }
+
+    public String getOptMonth() {
+        return DateFormat.format("MM", createTime).toString();
+    }
+
+    public String getOptDate() {
+        return DateFormat.format("dd", createTime).toString();
+    }
+
+    public Long getCreateTime() {
+        return createTime;
+    }
 }

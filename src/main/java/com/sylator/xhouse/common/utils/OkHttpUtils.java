@@ -143,6 +143,71 @@ public class OkHttpUtils {
 
     // Bluetooth devices, smart locks and NB-IoT locks
 
+    public static void getBluetoothControlInfo(Context context, Long userId, String token, Long bluetoothDeviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/getBluetoothControlInfo", handler, okWhat, failWhat, tag, "userId", userId, "bluetoothControlId", bluetoothDeviceId);
+    }
+
+    public static void uploadBluetoothControlLog(Context context, Long userId, String token, Long bluetoothDeviceId, String action, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/uploadBluetoothControlLog", handler, okWhat, failWhat, tag, "userId", userId, "bluetoothControlId", bluetoothDeviceId, "action", action);
+    }
+
+    public static void deleteBluetoothDevice(Context context, Long userId, String token, Long bluetoothControlId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteBluetoothControl", handler, okWhat, failWhat, tag, "userId", userId, "bluetoothControlId", bluetoothControlId);
+    }
+
+    public static void modifyBluetoothControl(Context context, Long userId, String token, Long bluetoothControlId, String alias, Handler handler, int okWhat, int failWhat, String tag) {
+        modifyBluetoothControl(context, userId, token, bluetoothControlId, alias, null, handler, okWhat, failWhat, tag);
+    }
+
+    /** A null alias or key list leaves that part as it is. */
+    public static void modifyBluetoothControl(Context context, Long userId, String token, Long bluetoothControlId, String alias, java.util.List<com.sylator.xhouse.entity.RfDeviceKeyVo> keys, Handler handler, int okWhat, int failWhat, String tag) {
+        try {
+            post(context, userId, token, "host/modifyBluetoothControl", handler, okWhat, failWhat, tag, "userId", userId, "bluetoothControlId", bluetoothControlId,
+                    "alias", alias, "bluetoothKeys", keys == null ? null : new org.json.JSONArray(new com.google.gson.Gson().toJson(keys)));
+        } catch (org.json.JSONException e) {
+            Utils.sendHandlerMsg(handler, context.getString(R.string.json_parse_error), failWhat);
+        }
+    }
+
+    public static void modifySmartLock(Context context, Long userId, String token, Long smartLockId, String alias, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/modifySmartLock", handler, okWhat, failWhat, tag, "userId", userId, "smartLockId", smartLockId, "alias", alias);
+    }
+
+    public static void deleteSmartLock(Context context, Long userId, String token, Long smartLockId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteSmartLock", handler, okWhat, failWhat, tag, "userId", userId, "smartLockId", smartLockId);
+    }
+
+    /** The lock (nbDevice), primaryUser, its users (nbDeviceUsers) and its commands (nbDeviceCommands). */
+    public static void getNbDeviceInfo(Context context, Handler handler, Long userId, String token, Long nbDeviceId, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/getNbDeviceInfo", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId);
+    }
+
+    public static void modifyNbDeviceInfo(Context context, Handler handler, Long userId, String token, Long nbDeviceId, String alias, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/modifyNbDeviceInfo", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId, "alias", alias);
+    }
+
+    public static void deleteNbDevice(Context context, Handler handler, Long userId, String token, Long nbDeviceId, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/deleteNbDevice", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId);
+    }
+
+    public static void restoreNbDeviceFactoryDefaults(Context context, Handler handler, Long userId, String token, Long nbDeviceId, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/restoreNbDeviceFactoryDefaults", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId);
+    }
+
+    public static void addNbDeviceUser(Context context, Handler handler, Long userId, String token, Long nbDeviceId, String nickName, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/addNbDeviceUser", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId, "nickName", nickName);
+    }
+
+    public static void addNbDevicePassword(Context context, Handler handler, Long userId, String token, Long nbDeviceId, Long nbUserId, String password, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/addNbDevicePassword", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId, "nbUserId", nbUserId, "password", password);
+    }
+
+    /** A password that opens the lock between the two times (seconds); reply key "password". */
+    public static void getNbDeviceTempPassword(Context context, Handler handler, Long userId, String token, Long nbDeviceId, String adminPassword, long startTime, long endTime, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/getNbDeviceTempPassword", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId,
+                "adminPassword", adminPassword, "startTime", startTime, "endTime", endTime);
+    }
+
     // LoRa alarm hosts
 
     // Cameras
