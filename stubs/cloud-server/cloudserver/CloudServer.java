@@ -83,12 +83,14 @@ public class CloudServer {
         // Wi-Fi devices and GSM relays
         // RF gateways and devices
         // Infrared remotes
+        IrRoutes.register(this);
         // Bluetooth devices, smart locks and NB-IoT locks
         BleRoutes.register(this);
         NbRoutes.register(this);
         // LoRa alarm hosts
         // Scenes and groups
         // Cameras
+        CameraRoutes.register(this);
     }
 
     /** A path that needs no login. */
@@ -114,6 +116,10 @@ public class CloudServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::serve);
         server.start();
+    }
+
+    public int getPort() {
+        return server.getAddress().getPort();
     }
 
     public void stop() {

@@ -16,9 +16,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
+import java.net.BindException;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cloudserver.CloudServer;
 import cloudserver.Store;
 
@@ -41,21 +44,41 @@ public class AppRun {
         Store seed = Store.load(SEED);
         if (server == null) {
             server = new CloudServer(seed);
-            server.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.cloud_server_url)).getPort());
+            try {
+                server.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.cloud_server_url)).getPort());
+            } catch (BindException e) {
+                // Another run holds the configured port: this run's stand-in takes a free one.
+                server.start(0);
+                System.setProperty("xhouse.cloud_server_url", "http://127.0.0.1:" + server.getPort() + "/");
+            }
         } else {
             server.setStore(seed);
         }
+        // A click at the end of an earlier case may have left ButterKnife's click guard shut (a
+        // posted runnable reopens it, and the looper is reset between cases).
+        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.set(null, true);
         Common.currUser = null;
         Common.currDeviceInfo = null;
         AppManager.getAppManager().finishAllActivity();
         return server;
     }
 
-    /** A logged-in user: the stand-in knows the token and the app has it stored, as after a login. */
+    /** What the stand-in server holds now. */
+    public static Store store() {
+        return server.getStore();
+    }
+
+    /**
+     * A logged-in user: the stand-in knows the token, and the app has it stored and the server
+     * chosen, as after the login screen.
+     */
     public static void loginAs(long userId) throws Exception {
         String token = "token-" + userId;
         server().getStore().find("users", "userId", userId).addProperty("token", token);
         storeLogin(userId, token);
+        Common.currentHttpIP = com.sylator.xhouse.common.utils.Utils.getCurrentServiceByArea(-1);
     }
 
     /** Stores a login as LoginActivity does, so that the splash goes on to the home screen. */
@@ -64,10 +87,12 @@ public class AppRun {
                 .putString("userId", String.valueOf(userId)).putString("token", token).commit();
     }
 
-    /** The home tab of a logged-in user, once it lists the user's devices. */
+    /** The home tab of a logged-in user, reached through the splash, once it lists the user's devices. */
     public static MainActivity home(long userId) throws Exception {
         loginAs(userId);
-        MainActivity main = start(MainActivity.class, new Intent());
+        start(com.sylator.xhouse.ui.activity.SplashActivity.class, new Intent());
+        idleFor(2000);
+        MainActivity main = follow(MainActivity.class);
         RecyclerView devices = main.findViewById(R.id.recycle_devices);
         waitFor("the device list", () -> devices.getAdapter().getItemCount() > 0);
         return main;
@@ -95,8 +120,12 @@ public class AppRun {
 
     /** The screen that the app started last, created and resumed. */
     public static <T extends Activity> T follow(Class<T> expected) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
+        Intent intent;
+        do {
+            // Intents without a screen of the app (a permission request) are passed over.
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("no screen was started", intent);
+        } while (intent.getComponent() == null);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return start(expected, intent);
     }
