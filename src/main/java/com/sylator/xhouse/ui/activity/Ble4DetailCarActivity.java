@@ -868,13 +868,14 @@ public class Ble4DetailCarActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // bleStartConnect runs once for each granted entry. Each call cancels the previous window,
-        // so only the last one keeps running. A denied entry asks again.
+        // Each granted entry checks the adapter, marks Bluetooth as on and starts a connect
+        // window; each call cancels the previous window, so only the last one keeps running. A
+        // denied entry asks again.
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 //用户赞同了该权限
                 Log.d("TAG", permissions[i] + "已授权");
-                bleStartConnect();
+                checkIsSupporBle();
             } else {
                 applypermission();
             }

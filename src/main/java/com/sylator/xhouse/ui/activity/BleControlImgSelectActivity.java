@@ -185,6 +185,9 @@ public class BleControlImgSelectActivity extends BaseActivity {
         } else if (rcKeyVoList.get(2).getName().equals("4")) {
             imgBleKey3.setImageResource(R.mipmap.ble_icon_laba);
         }
+        // The key that BleRemoteKeySetActivity asks to change (extra keyChangeType, 0 to 2) is
+        // the chosen one.
+        onViewClicked(findViewById(new int[]{R.id.layout_key1, R.id.layout_key2, R.id.layout_key3}[getIntent().getIntExtra("keyChangeType", 0)]));
     }
 
 

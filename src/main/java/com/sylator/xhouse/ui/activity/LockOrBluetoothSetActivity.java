@@ -359,7 +359,8 @@ public class LockOrBluetoothSetActivity extends BaseActivity {
                 mBundle.putString("deviceType", deviceType);
 
                 mBundle.putString("bluetooth", mGson.toJson(bluetoothControl));
-                startActivity(BleControlImgSelectActivity.class, mBundle);
+                // Key names are set on BleRemoteKeySetActivity, key icons here.
+                startActivity(view.getId() == R.id.layout_key_name ? BleRemoteKeySetActivity.class : BleControlImgSelectActivity.class, mBundle);
                 break;
             case R.id.layout_sub_user_list:
                 //点击进入子用户列表

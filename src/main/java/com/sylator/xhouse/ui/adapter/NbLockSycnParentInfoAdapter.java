@@ -72,20 +72,15 @@ public class NbLockSycnParentInfoAdapter extends RecyclerView.Adapter<NbLockSycn
 
 
 
-        // The child adapter is created once per holder and keeps the position and list it was
-        // built with. Later binds of that holder only refresh that same child adapter.
+        // Each bind gives the nested list a child adapter of this row's own day; the swipe
+        // listener is added once per holder.
+        NbLockSycnChildInfoAdapter adapter = new NbLockSycnChildInfoAdapter(context, position, list.get(position).getOperateInfoList());
+        //设置子RecycleView的点击事件
+        adapter.setOnItemClickListener(mOnItemClickListener);
         if (holder.mRecyclerView.getAdapter() == null) {
-            NbLockSycnChildInfoAdapter adapter = new NbLockSycnChildInfoAdapter(context, position, list.get(position).getOperateInfoList());
-            holder.mRecyclerView.setAdapter(adapter);
-            // This listener is added together with the adapter, so each nested list gets it once.
             holder.mRecyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(context));
-
-            //设置子RecycleView的点击事件
-            adapter.setOnItemClickListener(mOnItemClickListener);
-        } else {
-            holder.mRecyclerView.getAdapter().notifyDataSetChanged();
         }
-
+        holder.mRecyclerView.setAdapter(adapter);
     }
 
     /**
