@@ -73,7 +73,7 @@ public class NbLockTest {
         assertEquals(1, days.getAdapter().getItemCount());
 
         Home.tap(lock, R.id.btn_add_user);
-        NbDeviceAddUserActivity add = Home.follow(NbDeviceAddUserActivity.class);
+        NbDeviceAddUserActivity add = AppRun.follow(NbDeviceAddUserActivity.class);
         ((EditText) add.findViewById(R.id.edt_user_name)).setText("Bob");
         Home.tap(add, R.id.btn_ok);
         AppRun.waitFor("the user added", add::isFinishing);
@@ -82,7 +82,7 @@ public class NbLockTest {
         assertEquals(1, bob.get("status").getAsInt());
 
         alice.performClick();
-        NbDeviceSetPswActivity psw = Home.follow(NbDeviceSetPswActivity.class);
+        NbDeviceSetPswActivity psw = AppRun.follow(NbDeviceSetPswActivity.class);
         assertEquals("135790", ((EditText) psw.findViewById(R.id.edt_set_psw)).getText().toString());
         ((EditText) psw.findViewById(R.id.edt_set_psw)).setText("24680135");
         ((EditText) psw.findViewById(R.id.edt_sure_psw)).setText("24680135");
@@ -106,13 +106,13 @@ public class NbLockTest {
         TextView password = lock.findViewById(R.id.tv_psw);
         AppRun.waitFor("the password", () -> password.getText().length() == 8);
         assertEquals(password.getText().toString(),
-                Home.server.getStore().table("nbTempPasswords").get(0).getAsJsonObject().get("password").getAsString());
+                AppRun.store().table("nbTempPasswords").get(0).getAsJsonObject().get("password").getAsString());
     }
 
     @Test
     public void settingsRenameShareResetAndDelete() throws Exception {
         Home.tap(lock(), R.id.title_imgbtn_right);
-        NbDeviceSetActivity set = Home.follow(NbDeviceSetActivity.class);
+        NbDeviceSetActivity set = AppRun.follow(NbDeviceSetActivity.class);
         Home.tap(set, R.id.layout_set_name);
         Home.confirmDialog("Main door");
         AppRun.waitFor("renamed", () -> "Main door".equals(Home.device(18).get("alias").getAsString()));
@@ -123,7 +123,7 @@ public class NbLockTest {
 
         Home.tap(set, R.id.layout_init);
         Home.confirmDialog(null);
-        NbLockInitActivity init = Home.follow(NbLockInitActivity.class);
+        NbLockInitActivity init = AppRun.start(NbLockInitActivity.class, Home.started(NbLockInitActivity.class));
         TextView status = init.findViewById(R.id.tv_status);
         AppRun.waitFor("the reset's state", () -> init.getString(R.string.nblock_sycn_txt_not_synchroized).equals(status.getText().toString()));
         assertEquals("Restore factory defaults", ((TextView) init.findViewById(R.id.tv_command)).getText().toString());
