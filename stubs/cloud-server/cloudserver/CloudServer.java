@@ -90,6 +90,8 @@ public class CloudServer {
         NbRoutes.register(this);
         // LoRa alarm hosts
         // Scenes and groups
+        SceneRoutes.register(this);
+        GroupRoutes.register(this);
         // Cameras
         CameraRoutes.register(this);
     }

@@ -179,7 +179,7 @@ public class ShareDeviceListActivity extends BaseActivity {
             shareRfDevices.setRfHostId(deviceInfo.getId());
             shareRfDevices.setRfShareDevices(shareRf);
             shareRfDevices.setUserId(0L);
-            shareRfDevices.setTime(TimeUtil.getTimeBySeconds());
+            shareRfDevices.setTime(String.valueOf(TimeUtil.getTimeBySeconds()));
             String shareJson = mGson.toJson(shareRfDevices);
             if (shareJson != null && !"".equals(shareJson)) {
                 gotoShareQrActivity(shareJson);
