@@ -230,6 +230,17 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
                 break;
 
             // Bluetooth devices, smart locks and NB-IoT locks
+            case "BLUETOOTH_DEVICE":
+            case "BLUETOOTH_CONTROL":
+                android.content.Intent ble = new android.content.Intent(mActivity, "CAR".equals(deviceInfo.getType())
+                        ? com.sylator.xhouse.ui.activity.Ble4DetailCarActivity.class : com.sylator.xhouse.ui.activity.Ble4DetailActivity.class);
+                ble.putExtra("deviceType", "BLUETOOTH_DEVICE");
+                ble.putExtra("deviceAlias", deviceInfo.getAlias());
+                ble.putExtra("alias", deviceInfo.getAlias());
+                ble.putExtra("address", deviceInfo.getMac());
+                ble.putExtra("bluetoothDeviceId", deviceInfo.getId());
+                startActivity(ble);
+                break;
             case "SMART_LOCK":
                 com.sylator.xhouse.entity.SmartLockVo lock = new com.sylator.xhouse.entity.SmartLockVo();
                 lock.setId(deviceInfo.getId());
