@@ -87,6 +87,8 @@ public class CloudServer {
         // Infrared remotes
         IrRoutes.register(this);
         // Bluetooth devices, smart locks and NB-IoT locks
+        BleRoutes.register(this);
+        NbRoutes.register(this);
         // LoRa alarm hosts
         // Scenes and groups
         SceneRoutes.register(this);
