@@ -85,6 +85,7 @@ public class CloudServer {
         // Infrared remotes
         // Bluetooth devices, smart locks and NB-IoT locks
         // LoRa alarm hosts
+        LoraRoutes.register(this);
         // Scenes and groups
         // Cameras
     }

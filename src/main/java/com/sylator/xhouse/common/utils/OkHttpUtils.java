@@ -8,9 +8,11 @@ import com.sylator.xhouse.R;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.common.Constant;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
@@ -144,6 +146,72 @@ public class OkHttpUtils {
     // Bluetooth devices, smart locks and NB-IoT locks
 
     // LoRa alarm hosts
+
+    public static void queryLoraHostDetail(Context context, String token, Long userId, Long loraHostId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/queryLoraHostDetail", handler, okWhat, failWhat, tag, "loraHostId", loraHostId);
+    }
+
+    public static void queryLoraHosts(Context context, String token, Long userId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/queryLoraHosts", handler, okWhat, failWhat, tag, "userId", userId);
+    }
+
+    public static void queryLoraDeviceInfo(Context context, String token, Long userId, Long loraDeviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/queryLoraDeviceInfo", handler, okWhat, failWhat, tag, "loraDeviceId", loraDeviceId);
+    }
+
+    /** Empty alias or place leave the stored one. */
+    public static void modifyLoraDevice(Context context, String token, long userId, long deviceId, String deviceType, String alias, String place, String icon, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/modifyLoraDevice", handler, okWhat, failWhat, tag,
+                "deviceId", deviceId, "deviceType", deviceType, "alias", alias, "place", place, "icon", icon);
+    }
+
+    public static void setLoraPush(Context context, String token, long userId, long loraHostId, int isPush, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/setLoraPush", handler, okWhat, failWhat, tag, "loraHostId", loraHostId, "isPush", isPush);
+    }
+
+    public static void deleteLoraHost(Context context, String token, long userId, long loraHostId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteLoraHost", handler, okWhat, failWhat, tag, "loraHostId", loraHostId);
+    }
+
+    public static void deleteLoraDevice(Context context, String token, Long userId, Long loraDeviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteLoraDevice", handler, okWhat, failWhat, tag, "loraDeviceId", loraDeviceId);
+    }
+
+    public static void bindLoraHost(Context context, String token, Long userId, Long loraDeviceId, Long loraHostId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/bindLoraHost", handler, okWhat, failWhat, tag, "loraDeviceId", loraDeviceId, "loraHostId", loraHostId);
+    }
+
+    public static void queryLoraDefenceTasks(Context context, String token, Long userId, Long loraHostId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/queryLoraDefenceTasks", handler, okWhat, failWhat, tag, "loraHostId", loraHostId);
+    }
+
+    /** taskJson is a LoraTimingTask; a null defenceTaskId adds the task, else it is changed. */
+    public static void setLoraDefenceTask(Context context, String token, Long userId, String taskJson, Handler handler, int okWhat, int failWhat, String tag) {
+        requestPostBodyByJson(userId, token, handler, context, "host/setLoraDefenceTask", okWhat, failWhat, taskJson, tag);
+    }
+
+    public static void deleteLoraDefenceTask(Context context, String token, Long userId, Long loraHostId, Long defenceTaskId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteLoraDefenceTask", handler, okWhat, failWhat, tag, "loraHostId", loraHostId, "defenceTaskId", defenceTaskId);
+    }
+
+    public static void queryLoraHorns(Context context, String token, Long userId, Long loraHostId, Long loraDeviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/queryLoraHorns", handler, okWhat, failWhat, tag, "loraHostId", loraHostId, "loraDeviceId", loraDeviceId);
+    }
+
+    public static void bindLoraHorns(Context context, String token, Long userId, Long loraDeviceId, List<Long> hornIds, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/bindLoraHorns", handler, okWhat, failWhat, tag, "loraDeviceId", loraDeviceId, "hornIds", new JSONArray(hornIds));
+    }
+
+    public static void setLoraHornAlarmType(Context context, String token, Long userId, Long loraDeviceId, String alarmType, String alarmTime, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/setLoraHornAlarmType", handler, okWhat, failWhat, tag,
+                "loraDeviceId", loraDeviceId, "alarmType", alarmType, "alarmTime", alarmTime);
+    }
+
+    /** deviceId is a host (its devices' events) or a device. */
+    public static void queryLoraOperateLogs(Context context, String token, Long userId, Long deviceId, String deviceType, int pageNo, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/queryLoraOperateLogs", handler, okWhat, failWhat, tag,
+                "deviceId", deviceId, "deviceType", deviceType, "pageNo", pageNo);
+    }
 
     // Cameras
 }
