@@ -108,9 +108,9 @@ public class LoraDefenceTasksActivity extends BaseActivity {
                         e.printStackTrace();
 
                         //解析失败，按错误处理
-                        Log.e(TAG, "Exception: "+ e.getMessage().toString());
+                        Log.e(LoraDefenceTasksActivity.this.TAG, "Exception: "+ String.valueOf(e.getMessage()));
                         // Reposted as code 1 so the error is shown and the refresh spinner stops.
-                        Utils.sendHandlerMsg(mHandler, e.getMessage().toString(), 1);
+                        Utils.sendHandlerMsg(mHandler, String.valueOf(e.getMessage()), 1);
                         return;
                     }
                     break;

@@ -71,13 +71,8 @@ public class LoraLogParentInfoAdapter extends RecyclerView.Adapter<LoraLogParent
         holder.tvMonth.setText(list.get(position).getMonth());
         holder.tvDay.setText(list.get(position).getDay());
         holder.tvWeek.setText(list.get(position).getWeek());
-        // The child adapter is created once per holder and keeps the list and groupPosition it was
-        // given then. Later binds only notify it.
-        if (holder.mRecyclerView.getAdapter() == null) {
-            holder.mRecyclerView.setAdapter(new LoraLogChildInfoAdapter(context, position, list.get(position).getOperateInfoList()));
-        } else {
-            holder.mRecyclerView.getAdapter().notifyDataSetChanged();
-        }
+        // A recycled holder gets this group's entries, not those of the group it showed before.
+        holder.mRecyclerView.setAdapter(new LoraLogChildInfoAdapter(context, position, list.get(position).getOperateInfoList()));
 
         // Clicks are wired only if a listener was set before binding. The position is captured at
         // bind time.

@@ -1,6 +1,7 @@
 package com.sylator.xhouse.ui.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,6 +24,8 @@ import com.sylator.xhouse.common.callback.RecycleCallBack;
 import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.Utils;
 import com.sylator.xhouse.entity.DeviceInfo;
+import com.sylator.xhouse.ui.activity.LoraDeviceSetActivity;
+import com.sylator.xhouse.ui.activity.LoraHostDetailActivity;
 import com.sylator.xhouse.ui.adapter.DragAdapter;
 
 import org.json.JSONObject;
@@ -155,6 +158,19 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
             // Bluetooth devices, smart locks and NB-IoT locks
 
             // LoRa alarm hosts
+            case "LORA_HOST":
+                startActivity(new Intent(mActivity, LoraHostDetailActivity.class)
+                        .putExtra("deviceId", deviceInfo.getId().longValue()).putExtra("alias", deviceInfo.getAlias()));
+                break;
+            case "LORA_DM":
+            case "LORA_BD":
+            case "LORA_AH":
+            case "LORA_EB":
+            case "LORA_IC":
+            case "LORA_SA":
+                startActivity(new Intent(mActivity, LoraDeviceSetActivity.class)
+                        .putExtra("deviceId", deviceInfo.getId().longValue()).putExtra("deviceType", deviceInfo.getDeviceType()));
+                break;
 
             // Cameras
 
