@@ -2,8 +2,10 @@ package com.sylator.xhouse.lora;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -267,6 +269,20 @@ public class LoraTest {
         assertEquals("02", Store.str(device(173), "alarmType"));
         assertEquals("03", Store.str(device(173), "alarmTime"));
         assertTrue(set.isFinishing());
+    }
+
+    @Test
+    public void aDeviceMovesToAnotherHost() throws Exception {
+        JsonObject garage = CloudServer.GSON.fromJson("{\"userIds\": [1], \"primaryUserId\": 1, \"deviceType\": \"LORA_HOST\","
+                + " \"alias\": \"Garage host\", \"mac\": \"LR0000999\"}", JsonObject.class);
+        long garageId = store.insert("devices", garage).get("id").getAsLong();
+        LoraDeviceSetActivity set = deviceSettings("Living room sensor", "LD0000172");
+        click(set, R.id.layout_bing_host);
+        AppRun.waitFor("hosts", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        row((RecyclerView) dialog.findViewById(R.id.recycle_hosts), 1).performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.waitFor("moved", () -> device(172).get("loraHostId").getAsLong() == garageId);
     }
 
     @Test

@@ -321,6 +321,7 @@ public class LoraDeviceSetActivity extends BaseActivity {
             }
         });
         RecyclerView recyclerView = new RecyclerView(this);
+        recyclerView.setId(R.id.recycle_hosts);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         new AlertDialog.Builder(this)
