@@ -3,15 +3,20 @@ package com.sylator.xhouse;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.sylator.xhouse.base.AppManager;
 import com.sylator.xhouse.common.Common;
+import com.sylator.xhouse.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.BindException;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
@@ -37,7 +42,13 @@ public class AppRun {
         Store seed = Store.load(SEED);
         if (server == null) {
             server = new CloudServer(seed);
-            server.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.cloud_server_url)).getPort());
+            try {
+                server.start(new URL(RuntimeEnvironment.getApplication().getString(R.string.cloud_server_url)).getPort());
+            } catch (BindException e) {
+                // Another run holds the configured port: this run's stand-in takes a free one.
+                server.start(0);
+                System.setProperty("xhouse.cloud_server_url", "http://127.0.0.1:" + server.getPort() + "/");
+            }
         } else {
             server.setStore(seed);
         }
@@ -47,10 +58,49 @@ public class AppRun {
         return server;
     }
 
+    /** What the stand-in server holds now. */
+    public static Store store() {
+        return server.getStore();
+    }
+
+    /** A logged-in user: the stand-in knows the token and the app has it stored, as after a login. */
+    public static void loginAs(long userId) throws Exception {
+        String token = "token-" + userId;
+        server().getStore().find("users", "userId", userId).addProperty("token", token);
+        storeLogin(userId, token);
+    }
+
     /** Stores a login as LoginActivity does, so that the splash goes on to the home screen. */
     public static void storeLogin(long userId, String token) {
         RuntimeEnvironment.getApplication().getSharedPreferences("xhouse", 0).edit()
                 .putString("userId", String.valueOf(userId)).putString("token", token).commit();
+    }
+
+    /** The home tab of a logged-in user, reached through the splash, once it lists the user's devices. */
+    public static MainActivity home(long userId) throws Exception {
+        loginAs(userId);
+        start(com.sylator.xhouse.ui.activity.SplashActivity.class, new Intent());
+        idleFor(2000);
+        MainActivity main = follow(MainActivity.class);
+        RecyclerView devices = main.findViewById(R.id.recycle_devices);
+        waitFor("the device list", () -> devices.getAdapter().getItemCount() > 0);
+        return main;
+    }
+
+    /** Taps the home tile of the device with this name. */
+    public static void tapDevice(MainActivity main, String alias) {
+        RecyclerView devices = main.findViewById(R.id.recycle_devices);
+        devices.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
+        devices.layout(0, 0, 1080, devices.getMeasuredHeight());
+        for (int i = 0; i < devices.getChildCount(); i++) {
+            View tile = devices.getChildAt(i);
+            if (alias.equals(((TextView) tile.findViewById(R.id.detail_tv_product_name)).getText().toString())) {
+                tile.findViewById(R.id.item).performClick();
+                return;
+            }
+        }
+        fail("no tile " + alias);
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
