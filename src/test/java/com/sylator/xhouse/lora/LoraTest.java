@@ -28,7 +28,6 @@ import com.sylator.xhouse.ui.activity.LoraDeviceSetActivity;
 import com.sylator.xhouse.ui.activity.LoraHornListActivity;
 import com.sylator.xhouse.ui.activity.LoraHostDetailActivity;
 import com.sylator.xhouse.ui.activity.LoraHostSetActivity;
-import com.sylator.xhouse.ui.activity.MainActivity;
 import com.sylator.xhouse.ui.activity.SetLoraAlarmTypeActivity;
 import com.sylator.xhouse.ui.activity.ShareQrCodeActivity;
 import com.sylator.xhouse.ui.activity.SubUserListActivity;
@@ -55,31 +54,17 @@ import static org.robolectric.Shadows.shadowOf;
 /** LoRa alarm hosts: the host's screens, its arm/disarm plan, sirens and a device's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LoraTest {
-    private Store store;
-
     @Before
     public void setUp() throws Exception {
-        CloudServer server = AppRun.server();
-        store = server.getStore();
-        store.find("users", "userId", 1).addProperty("token", "t1");
-        AppRun.storeLogin(1, "t1");
+        AppRun.loginAs(1);
         // As the splash does before it opens the home screen.
         Common.currentHttpIP = Utils.getCurrentServiceByArea(-1);
     }
 
     /** Taps the tile of a device on the home tab and follows the screen it opens. */
     private static <T extends Activity> T openFromHome(String alias, Class<T> cls) throws Exception {
-        MainActivity main = AppRun.start(MainActivity.class, new Intent());
-        RecyclerView devices = main.findViewById(R.id.recycle_devices);
-        AppRun.waitFor("device list", () -> devices.getAdapter().getItemCount() > 0);
-        for (int i = 0; i < devices.getAdapter().getItemCount(); i++) {
-            View tile = row(devices, i);
-            if (alias.equals(((TextView) tile.findViewById(R.id.detail_tv_product_name)).getText().toString())) {
-                tile.findViewById(R.id.item).performClick();
-                return AppRun.follow(cls);
-            }
-        }
-        throw new AssertionError("no tile " + alias);
+        AppRun.tapDevice(AppRun.home(1), alias);
+        return AppRun.follow(cls);
     }
 
     private static View row(RecyclerView list, int position) {
@@ -130,7 +115,7 @@ public class LoraTest {
     }
 
     private JsonObject device(long id) {
-        return store.byId("devices", id);
+        return AppRun.store().byId("devices", id);
     }
 
     @Test
@@ -169,14 +154,13 @@ public class LoraTest {
         AppRun.waitFor("deleted", set::isFinishing);
         assertNull(device(17));
         assertNull(device(171));
-        assertEquals(0, store.table("loraDefenceTasks").size());
+        assertEquals(0, AppRun.store().table("loraDefenceTasks").size());
     }
 
     @Test
     public void aSharedUserDeletingTheHostOnlyLeavesIt() throws Exception {
+        AppRun.loginAs(2);
         device(17).getAsJsonArray("userIds").add(2);
-        store.find("users", "userId", 2).addProperty("token", "t2");
-        AppRun.storeLogin(2, "t2");
         Intent intent = new Intent().putExtra("deviceId", 17L).putExtra("deviceType", "LORA_HOST").putExtra("primaryUser", 0);
         LoraHostSetActivity set = AppRun.start(LoraHostSetActivity.class, intent);
         click(set, R.id.btn_delete);
@@ -200,7 +184,7 @@ public class LoraTest {
         ((RadioButton) add.findViewById(R.id.radio_disarm)).setChecked(true);
         click(add, R.id.title_btn_right);
         AppRun.waitFor("saved", add::isFinishing);
-        JsonObject task = store.table("loraDefenceTasks").get(1).getAsJsonObject();
+        JsonObject task = AppRun.store().table("loraDefenceTasks").get(1).getAsJsonObject();
         assertEquals(17, task.get("loraHostId").getAsLong());
         assertEquals("07:05", Store.str(task.getAsJsonObject("timingTime"), "hour") + ":" + Store.str(task.getAsJsonObject("timingTime"), "minute"));
         assertEquals("01", Store.str(task.getAsJsonObject("timingTime"), "saturday"));
@@ -221,13 +205,13 @@ public class LoraTest {
         click(edit, R.id.layout_week1);
         click(edit, R.id.title_btn_right);
         AppRun.waitFor("saved", edit::isFinishing);
-        assertEquals("00", Store.str(store.byId("loraDefenceTasks", 175).getAsJsonObject("timingTime"), "monday"));
-        assertEquals(1, store.table("loraDefenceTasks").size());
+        assertEquals("00", Store.str(AppRun.store().byId("loraDefenceTasks", 175).getAsJsonObject("timingTime"), "monday"));
+        assertEquals(1, AppRun.store().table("loraDefenceTasks").size());
 
         shadowOf(Looper.getMainLooper()).idle();
         row(list, 0).findViewById(R.id.layout_timer_delete).performClick();
         confirm(null);
-        AppRun.waitFor("deleted", () -> store.table("loraDefenceTasks").size() == 0);
+        AppRun.waitFor("deleted", () -> AppRun.store().table("loraDefenceTasks").size() == 0);
         AppRun.waitFor("row gone", () -> count(tasks, R.id.recycle_tasks) == 0);
     }
 
@@ -240,7 +224,7 @@ public class LoraTest {
         click(add, R.id.title_btn_right);
         assertEquals(add.getString(R.string.wifi_countdown_txt_select_weeks), AppRun.lastToast());
         AppRun.idleFor(500);
-        assertEquals(1, store.table("loraDefenceTasks").size());
+        assertEquals(1, AppRun.store().table("loraDefenceTasks").size());
     }
 
     @Test
@@ -275,8 +259,8 @@ public class LoraTest {
     public void aDeviceMovesToAnotherHost() throws Exception {
         JsonObject garage = CloudServer.GSON.fromJson("{\"userIds\": [1], \"primaryUserId\": 1, \"deviceType\": \"LORA_HOST\","
                 + " \"alias\": \"Garage host\", \"mac\": \"LR0000999\"}", JsonObject.class);
-        long garageId = store.insert("devices", garage).get("id").getAsLong();
         LoraDeviceSetActivity set = deviceSettings("Living room sensor", "LD0000172");
+        long garageId = AppRun.store().insert("devices", garage).get("id").getAsLong();
         click(set, R.id.layout_bing_host);
         AppRun.waitFor("hosts", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -330,8 +314,7 @@ public class LoraTest {
 
     @Test
     public void anotherUsersHostIsNotShown() throws Exception {
-        store.find("users", "userId", 2).addProperty("token", "t2");
-        AppRun.storeLogin(2, "t2");
+        AppRun.loginAs(2);
         AppRun.start(LoraHostDetailActivity.class, new Intent().putExtra("deviceId", 17L));
         AppRun.waitFor("refused", () -> "device does not exist".equals(AppRun.lastToast()));
     }
