@@ -83,11 +83,13 @@ public class CloudServer {
         // Wi-Fi devices and GSM relays
         // RF gateways and devices
         // Infrared remotes
+        IrRoutes.register(this);
         // Bluetooth devices, smart locks and NB-IoT locks
         // LoRa alarm hosts
         LoraRoutes.register(this);
         // Scenes and groups
         // Cameras
+        CameraRoutes.register(this);
     }
 
     /** A path that needs no login. */

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * The stand-in server's paths for LoRa alarm hosts: a host's devices (rows of "devices" with a
- * "loraHostId"), its horns (devices of type LORA_AH; a device's bound horns are its "hornIds"),
+ * "hostId"), its horns (devices of type LORA_AH; a device's bound horns are its "hornIds"),
  * its timed arm/disarm plan (table "loraDefenceTasks") and the events its devices reported (table
  * "loraOperateLogs", newest first, 20 a page).
  */
@@ -21,7 +21,7 @@ public class LoraRoutes {
             JsonObject host = host(request, request.num("loraHostId"));
             JsonObject reply = CloudServer.ok("loraHost", hostVo(host, request.userId()));
             JsonArray devices = new JsonArray();
-            for (JsonObject device : request.store.where("devices", "loraHostId", host.get("id").getAsLong())) {
+            for (JsonObject device : request.store.where("devices", "hostId", host.get("id").getAsLong())) {
                 devices.add(deviceVo(request.store, device));
             }
             reply.add("loraDevices", devices);
@@ -56,7 +56,7 @@ public class LoraRoutes {
         server.user("host/deleteLoraHost", request -> {
             JsonObject host = host(request, request.num("loraHostId"));
             long hostId = host.get("id").getAsLong();
-            List<JsonObject> rows = request.store.where("devices", "loraHostId", hostId);
+            List<JsonObject> rows = request.store.where("devices", "hostId", hostId);
             rows.add(host);
             if (host.get("primaryUserId").getAsLong() != request.userId()) {
                 // A user the host was shared with only leaves it.
@@ -81,7 +81,7 @@ public class LoraRoutes {
         });
         server.user("host/bindLoraHost", request -> {
             JsonObject device = device(request, request.num("loraDeviceId"));
-            device.addProperty("loraHostId", host(request, request.num("loraHostId")).get("id").getAsLong());
+            device.addProperty("hostId", host(request, request.num("loraHostId")).get("id").getAsLong());
             // The horns of the former host no longer answer this device.
             device.remove("hornIds");
             return new JsonObject();
@@ -117,7 +117,7 @@ public class LoraRoutes {
             JsonObject device = device(request, request.num("loraDeviceId"));
             JsonArray bound = device.has("hornIds") ? device.getAsJsonArray("hornIds") : new JsonArray();
             JsonArray horns = new JsonArray();
-            for (JsonObject row : request.store.where("devices", "loraHostId", request.num("loraHostId"))) {
+            for (JsonObject row : request.store.where("devices", "hostId", request.num("loraHostId"))) {
                 if ("LORA_AH".equals(Store.str(row, "deviceType"))) {
                     JsonObject horn = new JsonObject();
                     horn.add("id", row.get("id"));
@@ -134,7 +134,7 @@ public class LoraRoutes {
             for (JsonElement id : request.body.getAsJsonArray("hornIds")) {
                 JsonObject horn = device(request, id.getAsLong());
                 if (!"LORA_AH".equals(Store.str(horn, "deviceType"))
-                        || !horn.get("loraHostId").equals(device.get("loraHostId"))) {
+                        || !horn.get("hostId").equals(device.get("hostId"))) {
                     throw new CloudServer.Failure(1, "not a siren of this host");
                 }
                 hornIds.add(id.getAsLong());
@@ -160,7 +160,7 @@ public class LoraRoutes {
     private static JsonObject device(CloudServer.Request request, long id) throws CloudServer.Failure {
         JsonObject device = request.store.byId("devices", id);
         if (device != null && Store.str(device, "deviceType").startsWith("LORA_")) {
-            JsonObject host = device.has("loraHostId") ? request.store.byId("devices", device.get("loraHostId").getAsLong()) : null;
+            JsonObject host = device.has("hostId") ? request.store.byId("devices", device.get("hostId").getAsLong()) : null;
             if (seenBy(device, request.userId()) || (host != null && seenBy(host, request.userId()))) {
                 return device;
             }
@@ -206,6 +206,7 @@ public class LoraRoutes {
         vo.remove("hornIds");
         vo.add("type", device.get("deviceType"));
         vo.add("deviceNo", device.get("mac"));
+        vo.add("loraHostId", device.get("hostId"));
         JsonArray last = logs(store, "loraDeviceId", device.get("id").getAsLong(), 1);
         if (last.size() > 0) {
             vo.add("loraOperateLog", last.get(0));

@@ -266,7 +266,7 @@ public class LoraTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         row((RecyclerView) dialog.findViewById(R.id.recycle_hosts), 1).performClick();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        AppRun.waitFor("moved", () -> device(172).get("loraHostId").getAsLong() == garageId);
+        AppRun.waitFor("moved", () -> device(172).get("hostId").getAsLong() == garageId);
     }
 
     @Test

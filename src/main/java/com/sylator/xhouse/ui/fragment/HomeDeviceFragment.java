@@ -19,11 +19,17 @@ import android.widget.Toast;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sylator.xhouse.R;
+import com.sylator.xhouse.camera.CameraGwDetailOneActivity;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.common.callback.RecycleCallBack;
 import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.Utils;
 import com.sylator.xhouse.entity.DeviceInfo;
+import com.sylator.xhouse.ui.activity.AirControlActivity;
+import com.sylator.xhouse.ui.activity.FanControlActivity;
+import com.sylator.xhouse.ui.activity.TvControlActivity;
+import com.sylator.xhouse.ui.activity.YKLearnFanDetailActivity;
+import com.sylator.xhouse.ui.activity.YKLearnTvDetailActivity;
 import com.sylator.xhouse.ui.activity.LoraDeviceSetActivity;
 import com.sylator.xhouse.ui.activity.LoraHostDetailActivity;
 import com.sylator.xhouse.ui.adapter.DragAdapter;
@@ -154,6 +160,17 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
             // RF gateways and devices
 
             // Infrared remotes
+            case "INFRARED_RC":
+                Class<?> remoteScreen = "2".equals(deviceInfo.getType()) ? TvControlActivity.class
+                        : "6".equals(deviceInfo.getType()) ? FanControlActivity.class : AirControlActivity.class;
+                startActivity(new Intent(mActivity, remoteScreen).putExtra("deviceInfo", new Gson().toJson(deviceInfo)));
+                break;
+            case "INFRARED_LEARN_TV":
+                startActivity(new Intent(mActivity, YKLearnTvDetailActivity.class));
+                break;
+            case "INFRARED_LEARN_FAN":
+                startActivity(new Intent(mActivity, YKLearnFanDetailActivity.class));
+                break;
 
             // Bluetooth devices, smart locks and NB-IoT locks
 
@@ -173,6 +190,13 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
                 break;
 
             // Cameras
+            case "CAMERA":
+                Intent camera = new Intent(mActivity, CameraGwDetailOneActivity.class);
+                camera.putExtra("callId", deviceInfo.getMac());
+                camera.putExtra("brand", "JW");
+                camera.putExtra("deviceId", deviceInfo.getId());
+                startActivity(camera);
+                break;
 
             default:
                 break;
