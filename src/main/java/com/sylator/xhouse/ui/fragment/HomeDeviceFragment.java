@@ -30,6 +30,10 @@ import com.sylator.xhouse.ui.activity.FanControlActivity;
 import com.sylator.xhouse.ui.activity.TvControlActivity;
 import com.sylator.xhouse.ui.activity.YKLearnFanDetailActivity;
 import com.sylator.xhouse.ui.activity.YKLearnTvDetailActivity;
+import com.sylator.xhouse.gsm.GsmDeviceDetailActivity;
+import com.sylator.xhouse.ui.activity.WifiControlDetailActivity;
+import com.sylator.xhouse.ui.activity.WifiLcpDetailActivity;
+import com.sylator.xhouse.ui.activity.WifiSocketDetailActivity;
 import com.sylator.xhouse.ui.activity.LoraDeviceSetActivity;
 import com.sylator.xhouse.ui.activity.LoraHostDetailActivity;
 import com.sylator.xhouse.ui.adapter.DragAdapter;
@@ -156,6 +160,24 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
     private void openDevice(DeviceInfo deviceInfo) {
         switch (deviceInfo.getDeviceType()) {
             // Wi-Fi devices and GSM relays
+            case "WIFI_SS":
+            case "WIFI_SS86":
+            case "WIFI_SSMINI":
+            case "WIFI_SSUS":
+                startActivity(new Intent(mActivity, WifiSocketDetailActivity.class));
+                break;
+            case "WIFI_CONTROL":
+            case "WIFI_REMOTE_CONTROL":
+                startActivity(new Intent(mActivity, WifiControlDetailActivity.class));
+                break;
+            case "WIFI_ONE_LCP":
+            case "WIFI_TWO_LCP":
+            case "WIFI_THREE_LCP":
+                startActivity(new Intent(mActivity, WifiLcpDetailActivity.class));
+                break;
+            case "GSM_CONTROL":
+                startActivity(new Intent(mActivity, GsmDeviceDetailActivity.class));
+                break;
 
             // RF gateways and devices
 
