@@ -83,12 +83,17 @@ public class CloudServer {
         // Wi-Fi devices and GSM relays
         WifiRoutes.register(this);
         // RF gateways and devices
+        RfRoutes.register(this);
         // Infrared remotes
         IrRoutes.register(this);
         // Bluetooth devices, smart locks and NB-IoT locks
+        BleRoutes.register(this);
+        NbRoutes.register(this);
         // LoRa alarm hosts
         LoraRoutes.register(this);
         // Scenes and groups
+        SceneRoutes.register(this);
+        GroupRoutes.register(this);
         // Cameras
         CameraRoutes.register(this);
     }

@@ -169,6 +169,82 @@ public class OkHttpUtils {
         post(context, userId, token, "scene/enableOrDisableScene", handler, okWhat, failWhat, tag, "userId", userId, "sceneId", sceneId);
     }
 
+    public static void querySceneShareUsers(Context context, long userId, String token, Long sceneId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "scene/querySceneShareUsers", handler, okWhat, failWhat, tag, "userId", userId, "sceneId", sceneId);
+    }
+
+    public static void shareScene(Context context, long userId, String token, Long sceneId, java.util.List<Long> userIds, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "scene/shareScene", handler, okWhat, failWhat, tag, "userId", userId, "sceneId", sceneId, "userIds", new org.json.JSONArray(userIds));
+    }
+
+    /** Adds the scene (sceneId null) or saves the changes of the one with its sceneId. */
+    public static void saveScene(Context context, long userId, String token, com.sylator.xhouse.entity.SceneInfo scene, Handler handler, int okWhat, int failWhat, String tag) {
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        try {
+            post(context, userId, token, scene.getSceneId() == null ? "scene/addScene" : "scene/modifyScene", handler, okWhat, failWhat, tag,
+                    "userId", userId, "sceneId", scene.getSceneId(), "name", scene.getName(), "background", scene.getBackground(),
+                    "type", scene.getType(), "hostId", scene.getHostId(),
+                    "timing", scene.getTiming() == null ? null : new JSONObject(gson.toJson(scene.getTiming())),
+                    "sceneDevices", new org.json.JSONArray(gson.toJson(scene.getSceneDevices())),
+                    "triggerDevices", new org.json.JSONArray(gson.toJson(scene.getTriggerDevices() == null ? new java.util.ArrayList<>() : scene.getTriggerDevices())));
+        } catch (org.json.JSONException e) {
+            Utils.sendHandlerMsg(handler, context.getString(R.string.json_parse_error), failWhat);
+        }
+    }
+
+    public static void deleteScene(Context context, long userId, String token, Long sceneId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "scene/deleteScene", handler, okWhat, failWhat, tag, "userId", userId, "sceneId", sceneId);
+    }
+
+    /** The user's RF gateways ("hosts") and the devices a scene can command under the host given. */
+    public static void querySceneDevices(Context context, long userId, String token, Long hostId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "scene/querySceneDevices", handler, okWhat, failWhat, tag, "userId", userId, "hostId", hostId);
+    }
+
+    public static void queryGroups(Context context, Long userId, String token, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "group/queryGroups", handler, okWhat, failWhat, tag, "userId", userId);
+    }
+
+    public static void getGroupInfo(Context context, long userId, String token, Long groupId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "group/getGroupInfo", handler, okWhat, failWhat, tag, "userId", userId, "groupId", groupId);
+    }
+
+    /** All devices a group can hold, isAdd 1 for those in the group (groupId null: none). */
+    public static void queryGroupDevices(Context context, long userId, String token, Long groupId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "group/queryGroupDevices", handler, okWhat, failWhat, tag, "userId", userId, "groupId", groupId);
+    }
+
+    /** Adds the group (groupId null) or saves the changes of the one with groupId. */
+    public static void saveGroup(Context context, long userId, String token, Long groupId, String name, String icon, String background,
+                                 java.util.List<Long> deviceIds, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, groupId == null ? "group/addGroup" : "group/modifyGroup", handler, okWhat, failWhat, tag, "userId", userId,
+                "groupId", groupId, "name", name, "icon", icon, "background", background, "deviceIds", new org.json.JSONArray(deviceIds));
+    }
+
+    public static void deleteGroup(Context context, long userId, String token, Long groupId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "group/deleteGroup", handler, okWhat, failWhat, tag, "userId", userId, "groupId", groupId);
+    }
+
+    public static void sortGroups(Context context, Long userId, String token, java.util.List<Long> groupIds, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "group/sortGroups", handler, okWhat, failWhat, tag, "userId", userId, "groupIds", new org.json.JSONArray(groupIds));
+    }
+
+    /** Sends a device of a group the key with keyCode; desc is what the group's screen shows as its last action. */
+    public static void sendGroupDeviceCode(Context context, long userId, String token, Long deviceId, Long hostId, String deviceType,
+                                           String desc, String keyCode, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "group/sendDeviceCode", handler, okWhat, failWhat, tag, "userId", userId, "deviceId", deviceId,
+                "hostId", hostId, "deviceType", deviceType, "desc", desc, "keyCode", keyCode);
+    }
+
+    public static void sortUserDevices(Context context, Long userId, String token, java.util.List<Long> deviceIds, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/sortUserDevices", handler, okWhat, failWhat, tag, "userId", userId, "deviceIds", new org.json.JSONArray(deviceIds));
+    }
+
+    /** Removes a device from the home list: deleted if the user owns it, else no longer shared with the user. */
+    public static void deleteHomeDevice(Context context, Long userId, String token, Long deviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteHomeDevice", handler, okWhat, failWhat, tag, "userId", userId, "deviceId", deviceId);
+    }
+
     // Account, settings and sharing
 
     public static void getClientUserInfo(Context context, Long userId, String token, Handler handler, int okWhat, int failWhat, String tag) {
@@ -326,6 +402,89 @@ public class OkHttpUtils {
 
     // RF gateways and devices
 
+    public static void sendRfDeviceCommand(Context context, Long userId, String token, Long rfDeviceId, String keyCode, String action,
+                                           Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/sendRfDeviceCommand", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfDeviceId", rfDeviceId, "keyCode", keyCode, "action", action);
+    }
+
+    public static void getRfDeviceInfo(Context context, Long userId, String token, Long rfDeviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/getRfDeviceInfo", handler, okWhat, failWhat, tag, "userId", userId, "rfDeviceId", rfDeviceId);
+    }
+
+    public static void queryRfDeviceOperateData(Context context, Long userId, String token, Long rfDeviceId, int pageNo,
+                                                Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/queryRfDeviceOperateData", handler, okWhat, failWhat, tag,
+                "rfDeviceId", rfDeviceId, "pageNo", pageNo);
+    }
+
+    public static void learnRfRemoteKey(Context context, Long userId, String token, Long rfHostId, String keyCode,
+                                        Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/learnRfRemoteKey", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfHostId", rfHostId, "key", keyCode);
+    }
+
+    public static void addRfLearnRemoteControl(Context context, Long userId, String token, Long rfHostId, List<RfDeviceKeyVo> rfDeviceKeys,
+                                               Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addRfLearnRemoteControl", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfHostId", rfHostId, "rfDeviceKeys", rfKeysJson(rfDeviceKeys));
+    }
+
+    public static void modifyRfRemoteControl(Context context, Long userId, String token, Long rfRCId, List<RfDeviceKeyVo> rfDeviceKeys,
+                                             Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/modifyRfRemoteControl", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfRCId", rfRCId, "rfDeviceKeys", rfKeysJson(rfDeviceKeys));
+    }
+
+    public static void deleteRfDevice(Context context, Long userId, String token, Long rfDeviceId,
+                                      Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteRfDevice", handler, okWhat, failWhat, tag, "userId", userId, "rfDeviceId", rfDeviceId);
+    }
+
+    public static void deleteRfRemoteControl(Context context, Long userId, String token, Long rfHostId, Long rfRCId,
+                                             Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteRfRemoteControl", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfHostId", rfHostId, "rfRCId", rfRCId);
+    }
+
+    public static void addRfDeviceByQRCode(Context context, Long userId, String token, Long rfHostId, String qrCode,
+                                           Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addRfDeviceByQRCode", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfHostId", rfHostId, "language", Utils.getAppLanguage(), "qrCode", qrCode);
+    }
+
+    private static JSONArray rfKeysJson(List<RfDeviceKeyVo> keys) {
+        JSONArray array = new JSONArray();
+        for (RfDeviceKeyVo key : keys) {
+            JSONObject json = new JSONObject();
+            try {
+                json.put("name", key.getName());
+                json.put("key", key.getKey());
+            } catch (Exception e) {
+                throw new IllegalArgumentException(e);
+            }
+            array.put(json);
+        }
+        return array;
+    }
+
+    public static void addRfDevice(Context context, Long userId, String token, Long rfHostId, String rfDeviceType,
+                                   Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addRfDevice", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfHostId", rfHostId, "rfDeviceType", rfDeviceType);
+    }
+
+    public static void modifyRfDeviceAlias(Context context, Long userId, String token, Long rfDeviceId, String alias,
+                                           Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/modifyRfDevice", handler, okWhat, failWhat, tag,
+                "userId", userId, "rfDeviceId", rfDeviceId, "alias", alias);
+    }
+
+    public static void deleteRfGatewayHost(Context context, Long userId, String token, Long rfHostId,
+                                           Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteRfGatewayHost", handler, okWhat, failWhat, tag, "userId", userId, "rfHostId", rfHostId);
+    }
+
     // Infrared remotes
 
     public static void queryInfraredBrands(Context context, Long userId, String token, int tid, Handler handler, int okWhat, int failWhat, String tag) {
@@ -375,6 +534,71 @@ public class OkHttpUtils {
     }
 
     // Bluetooth devices, smart locks and NB-IoT locks
+
+    public static void getBluetoothControlInfo(Context context, Long userId, String token, Long bluetoothDeviceId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/getBluetoothControlInfo", handler, okWhat, failWhat, tag, "userId", userId, "bluetoothControlId", bluetoothDeviceId);
+    }
+
+    public static void uploadBluetoothControlLog(Context context, Long userId, String token, Long bluetoothDeviceId, String action, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/uploadBluetoothControlLog", handler, okWhat, failWhat, tag, "userId", userId, "bluetoothControlId", bluetoothDeviceId, "action", action);
+    }
+
+    public static void deleteBluetoothDevice(Context context, Long userId, String token, Long bluetoothControlId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteBluetoothControl", handler, okWhat, failWhat, tag, "userId", userId, "bluetoothControlId", bluetoothControlId);
+    }
+
+    public static void modifyBluetoothControl(Context context, Long userId, String token, Long bluetoothControlId, String alias, Handler handler, int okWhat, int failWhat, String tag) {
+        modifyBluetoothControl(context, userId, token, bluetoothControlId, alias, null, handler, okWhat, failWhat, tag);
+    }
+
+    /** A null alias or key list leaves that part as it is. */
+    public static void modifyBluetoothControl(Context context, Long userId, String token, Long bluetoothControlId, String alias, java.util.List<com.sylator.xhouse.entity.RfDeviceKeyVo> keys, Handler handler, int okWhat, int failWhat, String tag) {
+        try {
+            post(context, userId, token, "host/modifyBluetoothControl", handler, okWhat, failWhat, tag, "userId", userId, "bluetoothControlId", bluetoothControlId,
+                    "alias", alias, "bluetoothKeys", keys == null ? null : new org.json.JSONArray(new com.google.gson.Gson().toJson(keys)));
+        } catch (org.json.JSONException e) {
+            Utils.sendHandlerMsg(handler, context.getString(R.string.json_parse_error), failWhat);
+        }
+    }
+
+    public static void modifySmartLock(Context context, Long userId, String token, Long smartLockId, String alias, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/modifySmartLock", handler, okWhat, failWhat, tag, "userId", userId, "smartLockId", smartLockId, "alias", alias);
+    }
+
+    public static void deleteSmartLock(Context context, Long userId, String token, Long smartLockId, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/deleteSmartLock", handler, okWhat, failWhat, tag, "userId", userId, "smartLockId", smartLockId);
+    }
+
+    /** The lock (nbDevice), primaryUser, its users (nbDeviceUsers) and its commands (nbDeviceCommands). */
+    public static void getNbDeviceInfo(Context context, Handler handler, Long userId, String token, Long nbDeviceId, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/getNbDeviceInfo", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId);
+    }
+
+    public static void modifyNbDeviceInfo(Context context, Handler handler, Long userId, String token, Long nbDeviceId, String alias, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/modifyNbDeviceInfo", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId, "alias", alias);
+    }
+
+    public static void deleteNbDevice(Context context, Handler handler, Long userId, String token, Long nbDeviceId, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/deleteNbDevice", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId);
+    }
+
+    public static void restoreNbDeviceFactoryDefaults(Context context, Handler handler, Long userId, String token, Long nbDeviceId, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/restoreNbDeviceFactoryDefaults", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId);
+    }
+
+    public static void addNbDeviceUser(Context context, Handler handler, Long userId, String token, Long nbDeviceId, String nickName, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/addNbDeviceUser", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId, "nickName", nickName);
+    }
+
+    public static void addNbDevicePassword(Context context, Handler handler, Long userId, String token, Long nbDeviceId, Long nbUserId, String password, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/addNbDevicePassword", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId, "nbUserId", nbUserId, "password", password);
+    }
+
+    /** A password that opens the lock between the two times (seconds); reply key "password". */
+    public static void getNbDeviceTempPassword(Context context, Handler handler, Long userId, String token, Long nbDeviceId, String adminPassword, long startTime, long endTime, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "nbDevice/getNbDeviceTempPassword", handler, okWhat, failWhat, tag, "userId", userId, "nbDeviceId", nbDeviceId,
+                "adminPassword", adminPassword, "startTime", startTime, "endTime", endTime);
+    }
 
     // LoRa alarm hosts
 

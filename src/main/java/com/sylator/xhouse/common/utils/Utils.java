@@ -175,6 +175,55 @@ public class Utils {
         }
     }
 
+    /** The icon of a group by its key (LIVINGROOM, KITCHEN, ... GARDEN; GroupImgSelectActivity's keys). */
+    public static int getImgByName(String name) {
+        if (name == null) {
+            return R.mipmap.group_livingroom;
+        }
+        switch (name) {
+            case "KITCHEN":
+                return R.mipmap.group_kitchen;
+            case "BEDROOM":
+                return R.mipmap.group_bedroom;
+            case "CLOAKROOM":
+                return R.mipmap.group_cloakroom;
+            case "TOILET":
+                return R.mipmap.group_toilet;
+            case "INTERPLANT":
+                return R.mipmap.group_interplant;
+            case "ENTERTAINMENTROOM":
+                return R.mipmap.group_entertainmentroom;
+            case "LOUNGE":
+                return R.mipmap.group_lounge;
+            case "STORAGEROOM":
+                return R.mipmap.group_storageroom;
+            case "BASEMENT":
+                return R.mipmap.group_basement;
+            case "BABYROOM":
+                return R.mipmap.group_babyroom;
+            case "RESTAURANT":
+                return R.mipmap.group_restaurant;
+            case "AVROOM":
+                return R.mipmap.group_avroom;
+            case "OFFICE":
+                return R.mipmap.group_office;
+            case "SHOWERROOM":
+                return R.mipmap.group_showerroom;
+            case "BALCONY":
+                return R.mipmap.group_balcony;
+            case "STUDYROOM":
+                return R.mipmap.group_studyroom;
+            case "CHILDRENROOM":
+                return R.mipmap.group_childrenroom;
+            case "COURTYARD":
+                return R.mipmap.group_courtyard;
+            case "GARDEN":
+                return R.mipmap.group_garden;
+            default:
+                return R.mipmap.group_livingroom;
+        }
+    }
+
     /** The background picture of a group or scene (BACKGROUND1 to BACKGROUND5). */
     public static int getBgImgByImgName(String name) {
         if (name == null) {
@@ -197,6 +246,40 @@ public class Utils {
     /** The language the server answers in: "zh" for Chinese, else "en". */
     public static String getAppLanguage() {
         return MultiLanguageUtil.getInstance().getLanguageType() == MultiLanguageUtil.LANGUAGE_CHINESE ? "zh" : "en";
+    }
+    /** The name of an RF device type as the add-device list shows it; the type itself if unknown. */
+    public static String getDeviceTypeName(Context context, String type) {
+        int res;
+        switch (type == null ? "" : type) {
+            case "RF_GH": res = R.string.add_device_txt_rf; break;
+            case "RF_RC": res = R.string.add_device_txt_rf_remote; break;
+            case "RF_LRC": res = R.string.add_device_txt_rf_learn_remote; break;
+            case "RF_ONE_LCP": res = R.string.add_device_txt_light_control_1; break;
+            case "RF_TWO_LCP": res = R.string.add_device_txt_light_control_2; break;
+            case "RF_THREE_LCP": res = R.string.add_device_txt_light_control_3; break;
+            case "RF_DP": res = R.string.add_device_txt_dimming_panel; break;
+            case "RF_CC": res = R.string.add_device_txt_curtain; break;
+            case "RF_OW": res = R.string.add_device_txt_window_flat_open; break;
+            case "RF_SW": res = R.string.add_device_txt_window_panning; break;
+            case "RF_SDC": res = R.string.add_device_txt_door_panning; break;
+            case "RF_ODC": res = R.string.add_device_txt_door_flat_open; break;
+            case "RF_SS": res = R.string.add_device_txt_smart_socket; break;
+            default: return type;
+        }
+        return context.getString(res);
+    }
+    /** Whether the camera can be opened now (it is free and the app may use it). */
+    public static boolean isCameraCanUse() {
+        try {
+            android.hardware.Camera camera = android.hardware.Camera.open();
+            if (camera == null) {
+                return false;
+            }
+            camera.release();
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
     }
 
     /**
