@@ -90,6 +90,7 @@ public class CloudServer {
         BleRoutes.register(this);
         NbRoutes.register(this);
         // LoRa alarm hosts
+        LoraRoutes.register(this);
         // Scenes and groups
         SceneRoutes.register(this);
         GroupRoutes.register(this);

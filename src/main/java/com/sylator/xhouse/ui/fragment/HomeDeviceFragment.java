@@ -36,6 +36,8 @@ import com.sylator.xhouse.gsm.GsmDeviceDetailActivity;
 import com.sylator.xhouse.ui.activity.WifiControlDetailActivity;
 import com.sylator.xhouse.ui.activity.WifiLcpDetailActivity;
 import com.sylator.xhouse.ui.activity.WifiSocketDetailActivity;
+import com.sylator.xhouse.ui.activity.LoraDeviceSetActivity;
+import com.sylator.xhouse.ui.activity.LoraHostDetailActivity;
 import com.sylator.xhouse.ui.adapter.DragAdapter;
 import com.sylator.xhouse.ui.dialog.DeviceSetDialog;
 
@@ -279,6 +281,19 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
                 break;
 
             // LoRa alarm hosts
+            case "LORA_HOST":
+                startActivity(new Intent(mActivity, LoraHostDetailActivity.class)
+                        .putExtra("deviceId", deviceInfo.getId().longValue()).putExtra("alias", deviceInfo.getAlias()));
+                break;
+            case "LORA_DM":
+            case "LORA_BD":
+            case "LORA_AH":
+            case "LORA_EB":
+            case "LORA_IC":
+            case "LORA_SA":
+                startActivity(new Intent(mActivity, LoraDeviceSetActivity.class)
+                        .putExtra("deviceId", deviceInfo.getId().longValue()).putExtra("deviceType", deviceInfo.getDeviceType()));
+                break;
 
             // Cameras
             case "CAMERA":
