@@ -254,7 +254,7 @@ public class LoraDeviceSetActivity extends BaseActivity {
             case R.id.img_user_manual:
                 Bundle bundle = new Bundle();
                 bundle.putString("web_title", getString(R.string.wifilcp_set_txt_user_manual));
-                bundle.putString("web_url", getString(R.string.lora_help_server_url)
+                bundle.putString("web_url", getString(R.string.help_server_url) + "application/app/"
                         + (MultiLanguageUtil.getInstance().getLanguageType() == 2 ? "help-list-zh.html" : "help-list-en.html"));
                 startActivity(WebViewActivity.class, bundle);
                 break;

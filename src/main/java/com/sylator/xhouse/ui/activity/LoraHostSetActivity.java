@@ -358,9 +358,9 @@ public class LoraHostSetActivity extends BaseActivity {
         bundle.putString("web_title", getString(R.string.wifilcp_set_txt_user_manual));
         // Language type 2 selects the zh help page; every other type selects the en page.
         if (MultiLanguageUtil.getInstance().getLanguageType() == 2) {
-            bundle.putString("web_url", getString(R.string.lora_help_server_url) + "help-list-zh.html");
+            bundle.putString("web_url", getString(R.string.help_server_url) + "application/app/help-list-zh.html");
         } else {
-            bundle.putString("web_url", getString(R.string.lora_help_server_url) + "help-list-en.html");
+            bundle.putString("web_url", getString(R.string.help_server_url) + "application/app/help-list-en.html");
         }
 
         Intent intent = new Intent(this, WebViewActivity.class);

@@ -77,7 +77,7 @@ public class VoiceControlActivity extends BaseActivity {
                 // returns without starting anything.
                 if(savedLanguageType == 2){
                     bundle.putString("web_title", getString(R.string.voice_control_txt_tmall_cenie));
-                    bundle.putString("web_url", "http://203.0.113.10:1000/application/vendor/help-aliGenie.html");
+                    bundle.putString("web_url", getString(R.string.help_server_url) + "application/vendor/help-aliGenie.html");
                 } else {
                     showToastShort("No information !");
                     return;
@@ -88,7 +88,7 @@ public class VoiceControlActivity extends BaseActivity {
             case R.id.layout_amazon_alexa:
                 // The amazon_alexa page opens for every language type.
                 bundle.putString("web_title", getString(R.string.voice_control_txt_amazon_alexa));
-                bundle.putString("web_url", "http://203.0.113.10:1000/application/vendor/help-amazon-alexa.html");
+                bundle.putString("web_url", getString(R.string.help_server_url) + "application/vendor/help-amazon-alexa.html");
                 break;
         }
         // web_title and web_url are string literals that WebViewActivity must read under the same

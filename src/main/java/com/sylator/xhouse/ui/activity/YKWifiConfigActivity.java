@@ -133,10 +133,10 @@ public class YKWifiConfigActivity extends BaseActivity {
                 // one.
                 if (MultiLanguageUtil.getInstance().getLanguageType() == 2) {
                     //zh-zh
-                    bundle.putString("web_url", "http://203.0.113.10:1000/application/example/help-list-zh.html");
+                    bundle.putString("web_url", getString(R.string.help_server_url) + "application/example/help-list-zh.html");
                 } else {
                     //en-en
-                    bundle.putString("web_url", "http://203.0.113.10:1000/application/example/help-list-en.html");
+                    bundle.putString("web_url", getString(R.string.help_server_url) + "application/example/help-list-en.html");
                 }
                 Intent intent = new Intent(YKWifiConfigActivity.this, WebViewActivity.class);
                 intent.putExtras(bundle);

@@ -276,8 +276,8 @@ public class MyCenterFragment extends Fragment {
                 intent = new Intent(mActivity, WebViewActivity.class);
                 intent.putExtra("web_title", getString(R.string.mycenter_txt_use_and_help));
                 intent.putExtra("web_url", MultiLanguageUtil.getInstance().getLanguageType() == MultiLanguageUtil.LANGUAGE_CHINESE
-                        ? "http://203.0.113.10:1000/application/app/help-list-zh.html"
-                        : "http://203.0.113.10:1000/application/app/help-list-en.html");
+                        ? getString(R.string.help_server_url) + "application/app/help-list-zh.html"
+                        : getString(R.string.help_server_url) + "application/app/help-list-en.html");
                 startActivity(intent);
                 break;
             case R.id.center_layout_about:
