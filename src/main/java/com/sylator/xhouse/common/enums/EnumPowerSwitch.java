@@ -17,7 +17,7 @@ public enum EnumPowerSwitch {
     RF_DP(193, R.string.add_device_txt_dimming_panel, R.mipmap.device_light_3),
     RF_SS(194, R.string.add_device_txt_smart_socket, R.mipmap.device_smart_socket),
     WIFI_SS(195, R.string.add_device_txt_wifi_socket, R.mipmap.device_smart_socket),//WiFi智能墙壁插座
-    WIFI_SS89(196, R.string.add_device_txt_wifi_socket86, R.mipmap.device_wifi_wall_socket86),//wifi智能插座86型
+    WIFI_SS86(196, R.string.add_device_txt_wifi_socket86, R.mipmap.device_wifi_wall_socket86),//wifi智能插座86型
     WIFI_SSUS(197, R.string.add_device_txt_wifi_socket_us, R.mipmap.device_wifi_wall_socket_us),//wifi智能插座
     WIFI_ONE_LCP(198, R.string.add_device_txt_light_control_wifi1, R.mipmap.device_light_1),//一位单联WiFi开关
     WIFI_TWO_LCP(199, R.string.add_device_txt_light_control_wifi2, R.mipmap.device_light_2),//二位双联WiFi开关

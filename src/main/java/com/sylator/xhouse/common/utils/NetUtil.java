@@ -1,6 +1,7 @@
 package com.sylator.xhouse.common.utils;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
@@ -20,5 +21,15 @@ public class NetUtil {
             return NETWORK_NONE;
         }
         return info.getType() == ConnectivityManager.TYPE_WIFI ? NETWORK_WIFI : NETWORK_MOBILE;
+    }
+
+    /** The password saved for a Wi-Fi network (by its SSID), or "". */
+    public static String getPwdBySSID(SharedPreferences sp, String ssid) {
+        return sp.getString(ssid, "");
+    }
+
+    /** Saves the password of a Wi-Fi network under its SSID. */
+    public static void setPwdSSID(SharedPreferences sp, String ssid, String pwd) {
+        sp.edit().putString(ssid, pwd).commit();
     }
 }

@@ -135,6 +135,38 @@ public class OkHttpUtils {
 
     // Adding devices
 
+    public static void addWifiDevice(Context context, long userId, String token, String deviceType, String bssid, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addWifiDevice", handler, okWhat, failWhat, tag, "userId", userId, "deviceType", deviceType, "bssid", bssid);
+    }
+
+    public static void addSmartLock(Context context, Long userId, String token, String addType, String lockNo, String qrCode, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addSmartLock", handler, okWhat, failWhat, tag, "userId", userId, "addType", addType, "lockNo", lockNo, "qrCode", qrCode);
+    }
+
+    public static void addNbDevice(Context context, Long userId, String token, String addType, String deviceNo, String qrCode, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addNbDevice", handler, okWhat, failWhat, tag, "userId", userId, "addType", addType, "deviceNo", deviceNo, "qrCode", qrCode);
+    }
+
+    public static void addLoraHost(Context context, String token, Long userId, String deviceNo, String addType, String qrCode, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addLoraHost", handler, okWhat, failWhat, tag, "userId", userId, "deviceNo", deviceNo, "addType", addType, "qrCode", qrCode);
+    }
+
+    public static void addLoraDevice(Context context, String token, Long userId, Long hostId, String deviceNo, String addType, String qrCode, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addLoraDevice", handler, okWhat, failWhat, tag, "userId", userId, "hostId", hostId, "deviceNo", deviceNo, "addType", addType, "qrCode", qrCode);
+    }
+
+    public static void addRfRemoteControl(Context context, long userId, String token, Long rfHostId, String deviceType, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addRfRemoteControl", handler, okWhat, failWhat, tag, "userId", userId, "rfHostId", rfHostId, "deviceType", deviceType);
+    }
+
+    public static void getZigBeeDeviceAddStatus(Context context, long userId, String token, Long id, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/getZigBeeDeviceAddStatus", handler, okWhat, failWhat, tag, "userId", userId, "id", id);
+    }
+
+    public static void cancelZigBeeDeviceAdded(Context context, long userId, String token, Long id, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/cancelZigBeeDeviceAdded", handler, okWhat, failWhat, tag, "userId", userId, "id", id);
+    }
+
     // Wi-Fi devices and GSM relays
 
     // RF gateways and devices

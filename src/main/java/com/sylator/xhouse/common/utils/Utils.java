@@ -196,4 +196,15 @@ public class Utils {
     public static String getAppLanguage() {
         return MultiLanguageUtil.getInstance().getLanguageType() == MultiLanguageUtil.LANGUAGE_CHINESE ? "zh" : "en";
     }
+
+    /** Whether the camera can be opened now (it may be missing or held by another app). */
+    public static boolean isCameraCanUse() {
+        try {
+            android.hardware.Camera camera = android.hardware.Camera.open();
+            camera.release();
+            return true;
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
 }

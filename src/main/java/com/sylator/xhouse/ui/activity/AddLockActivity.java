@@ -167,19 +167,15 @@ public class AddLockActivity extends BaseActivity {
                     String scanResult = result.getContent();
                     Log.d(TAG, "scanResult: " + scanResult);
                     if (scanResult != null && !"".equals(scanResult)) {
-                        if (scanResult.startsWith("sylator")) {
-                            if (scanResult.startsWith("giigleaddlock")) {
-                                mHandler.post(new Runnable() {
-                                    @Override
-                                    public void run() {
-                                        // The QR path sends an empty serial number and the full
-                                        // scanned text, which is the reverse of the manual path.
-                                        OkHttpUtils.addSmartLock(AddLockActivity.this,userId,token,"QRCODE", "", scanResult,mHandler,0,1,TAG);
-                                    }
-                                });
-                            } else {
-                                showToastShort(getString(R.string.device_set_txt_scan_fail));
-                            }
+                        if (scanResult.startsWith("giigleaddlock")) {
+                            mHandler.post(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // The QR path sends an empty serial number and the full
+                                    // scanned text, which is the reverse of the manual path.
+                                    OkHttpUtils.addSmartLock(AddLockActivity.this,userId,token,"QRCODE", "", scanResult,mHandler,0,1,TAG);
+                                }
+                            });
                         } else {
                             showToastShort(getString(R.string.device_set_txt_scan_fail));
                         }

@@ -233,7 +233,7 @@ public class AddLoraDeviceActivity extends BaseActivity {
                     } else {
                         // For devices only, the contact-does-not-exist message is replaced by a
                         // not-supported-device message. Hosts show the server text unchanged.
-                        if (!deviceType.equals("LORA_HOST") && getString(R.string.rf_return_code_contact_unexit).equals(addFailResultStr)) {
+                        if (!"LORA_HOST".equals(deviceType) && getString(R.string.rf_return_code_contact_unexit).equals(addFailResultStr)) {
                             showToastShort(getString(R.string.add_lora_device_txt_no_surpport_the_device));
                         } else {
                             showToastShort(addFailResultStr);

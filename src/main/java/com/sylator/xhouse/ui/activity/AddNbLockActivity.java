@@ -152,6 +152,9 @@ public class AddNbLockActivity extends BaseActivity {
 
         switch (view.getId()) {
             case R.id.btn_scan:
+                // No request is sent here: a scanned code sends it later, so the busy flag is
+                // cleared now.
+                isLinking = false;
                 //检查权限
                 if (ContextCompat.checkSelfPermission(AddNbLockActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                     ActivityCompat.requestPermissions(AddNbLockActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 0x22);
@@ -217,15 +220,11 @@ public class AddNbLockActivity extends BaseActivity {
                     Log.d(TAG, "scanResult: " + scanResult);
                     if (scanResult != null && !"".equals(scanResult)) {
                         // Only codes starting with "giigleaddnblock" are accepted. Any other
-                        // content, with or without the "sylator" prefix, shows the scan-fail toast.
-                        if (scanResult.startsWith("sylator")) {
-                            if (scanResult.startsWith("giigleaddnblock")) {
-                                // QR add sends the whole scanned string as the code, with type
-                                // "QRCODE" and an empty serial.
-                                OkHttpUtils.addNbDevice(AddNbLockActivity.this, userId, token, "QRCODE", "", scanResult, mHandler, 0, 1, TAG);
-                            } else {
-                                showToastShort(getString(R.string.device_set_txt_scan_fail));
-                            }
+                        // content shows the scan-fail toast.
+                        if (scanResult.startsWith("giigleaddnblock")) {
+                            // QR add sends the whole scanned string as the code, with type
+                            // "QRCODE" and an empty serial.
+                            OkHttpUtils.addNbDevice(AddNbLockActivity.this, userId, token, "QRCODE", "", scanResult, mHandler, 0, 1, TAG);
                         } else {
                             showToastShort(getString(R.string.device_set_txt_scan_fail));
                         }

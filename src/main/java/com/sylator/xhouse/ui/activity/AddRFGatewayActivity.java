@@ -177,7 +177,7 @@ public class AddRFGatewayActivity extends BaseActivity {
             json.put("language", Utils.getAppLanguage());
             OkHttpUtils.requestPostBodyByJson(userId, token, mHandler, AddRFGatewayActivity.this, "host/addRfGatewayHost", 0, 1, json.toString(), TAG);
         } catch (Exception e) {
-            Utils.sendHandlerMsg(mHandler, getString(R.string.json_parse_error), 5);
+            Utils.sendHandlerMsg(mHandler, getString(R.string.json_parse_error), 1);
         }
     }
 
@@ -214,22 +214,18 @@ public class AddRFGatewayActivity extends BaseActivity {
                     //扫码结果
                     Log.d(TAG, "scanResult: " + scanResult);
                     if (scanResult != null && !"".equals(scanResult)) {
-                        if (scanResult.startsWith("sylator")) {
-                            // Only codes starting with "giigleaddhost" are accepted. Any other
-                            // content shows the scan-fail toast.
-                            if (scanResult.startsWith("giigleaddhost")) {
-                                // The serial is the text after the last "/".
-                                // "giigleaddhost/ABC123" gives "ABC123". A trailing slash is
-                                // dropped by split, so "giigleaddhost/ABC/" still gives "ABC".
-                                String[] datas = scanResult.split("/");
-                                if (datas.length > 0) {
-                                    String rfHostNo = datas[datas.length - 1];
-                                    addRfGatewayHost(rfHostNo);
-                                } else {
-                                    showToastShort(getString(R.string.add_rf_txt_add_fail));
-                                }
+                        // Only codes starting with "giigleaddhost" are accepted. Any other
+                        // content shows the scan-fail toast.
+                        if (scanResult.startsWith("giigleaddhost")) {
+                            // The serial is the text after the last "/".
+                            // "giigleaddhost/ABC123" gives "ABC123". A trailing slash is
+                            // dropped by split, so "giigleaddhost/ABC/" still gives "ABC".
+                            String[] datas = scanResult.split("/");
+                            if (datas.length > 0) {
+                                String rfHostNo = datas[datas.length - 1];
+                                addRfGatewayHost(rfHostNo);
                             } else {
-                                showToastShort(getString(R.string.device_set_txt_scan_fail));
+                                showToastShort(getString(R.string.add_rf_txt_add_fail));
                             }
                         } else {
                             showToastShort(getString(R.string.device_set_txt_scan_fail));

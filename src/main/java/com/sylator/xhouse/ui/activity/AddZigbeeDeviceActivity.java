@@ -72,7 +72,7 @@ public class AddZigbeeDeviceActivity extends BaseActivity {
     private Long id;
     /**
      * While true, pending add status (addStatus 2) and failed status requests trigger another
-     * query 3 seconds later. Only the progress timer's timeout sets it to false.
+     * query 3 seconds later. The progress timer's timeout sets it to false, each add sets it back.
      */
     private boolean isStartCycle = true;
     //设备类型
@@ -166,6 +166,7 @@ public class AddZigbeeDeviceActivity extends BaseActivity {
         // A retry starts a new attempt as not yet successful, so leaving the screen cancels it
         // again.
         isAddSucess = false;
+        isStartCycle = true;
         layoutProcess.setVisibility(View.VISIBLE);
         //调用接口
         OkHttpUtils.addRfRemoteControl(this, userId,
@@ -267,7 +268,7 @@ public class AddZigbeeDeviceActivity extends BaseActivity {
                             startTimer();
                         }
                     } catch (Exception e) {
-                        Log.e(TAG, "Exception: " + e.getMessage());
+                        Log.e(AddZigbeeDeviceActivity.this.TAG, "Exception: " + e.getMessage());
                         Utils.sendHandlerMsg(mHandler, getResources().getString(R.string.json_parse_error), 1);
                         return;
                     }
@@ -314,7 +315,7 @@ public class AddZigbeeDeviceActivity extends BaseActivity {
                             }
                         }
                     } catch (Exception e) {
-                        Log.e(TAG, "Exception: " + e.getMessage());
+                        Log.e(AddZigbeeDeviceActivity.this.TAG, "Exception: " + e.getMessage());
                         Utils.sendHandlerMsg(mHandler, getResources().getString(R.string.json_parse_error), 1);
                         return;
                     }
@@ -349,7 +350,7 @@ public class AddZigbeeDeviceActivity extends BaseActivity {
         // mHandler has no case for replies 4 and 5, so the cancel result is not acted on.
         super.onDestroy();
         //停止
-        if (!isAddSucess) {
+        if (!isAddSucess && id != null) {
             //取消操作
             OkHttpUtils.cancelZigBeeDeviceAdded(AddZigbeeDeviceActivity.this, userId,
                     token, id, mHandler, 4, 5, TAG);

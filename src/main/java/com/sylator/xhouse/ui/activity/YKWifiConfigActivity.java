@@ -22,6 +22,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.sylator.xhouse.R;
+import com.sylator.xhouse.base.AppManager;
 import com.sylator.xhouse.base.BaseActivity;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.common.utils.MultiLanguageUtil;
@@ -29,6 +30,10 @@ import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.PhoneMsgUtil;
 import com.sylator.xhouse.common.utils.Utils;
 import com.sylator.xhouse.ui.views.RoundProcess;
+import com.sylator.xhouse.wifi.EspWifiSimple;
+import com.sylator.xhouse.wifi.EsptouchTask;
+import com.sylator.xhouse.wifi.IEsptouchResult;
+import com.sylator.xhouse.wifi.IEsptouchTask;
 
 import java.util.Timer;
 import java.util.TimerTask;
@@ -193,7 +198,19 @@ public class YKWifiConfigActivity extends BaseActivity {
         btnWifiAdd.setEnabled(false);
         // Message 1 makes the handler start the progress timer from the main thread.
         mHandler.sendEmptyMessage(1);
-
+        final EspWifiSimple wifi = new EspWifiSimple(this);
+        final IEsptouchTask task = new EsptouchTask(wifi.getWifiConnectedSsidAscii(wifiName), wifi.getWifiConnectedBssid(), psw, this);
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                // The host that answers is activated on the server (4); without an answer the
+                // ring runs out (3).
+                IEsptouchResult result = task.executeForResults(1).get(0);
+                if (result.isSuc()) {
+                    Utils.sendHandlerMsg(mHandler, result.getBssid(), 4);
+                }
+            }
+        }).start();
     }
 
     protected void stopConfig(boolean isCancel, String msg) {
@@ -234,8 +251,9 @@ public class YKWifiConfigActivity extends BaseActivity {
     }
 
     /**
-     * Message codes: 1 starts the timer, 3 ends with a failure, 4 activates the host, 5 shows a
-     * message, 7 reports activation failure, 100 means the login expired.
+     * Message codes: 1 starts the timer, 3 ends with a failure, 4 activates the host (obj: its
+     * BSSID), 5 shows a message, 6 the host is activated, 7 reports activation failure, 100 means
+     * the login expired.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -261,8 +279,9 @@ public class YKWifiConfigActivity extends BaseActivity {
                     try {
                         infraredHostJson.put("gName", Common.currUser.getName());//设置设备的名称「任意字符」
                         infraredHostJson.put("ykAppId", "YOUR_YK_APP_ID");
+                        infraredHostJson.put("mac", msg.obj);
                         OkHttpUtils.requestPostBodyByJson(userId, token, mHandler, YKWifiConfigActivity.this,
-                                "infrared/activateInfraredHostUser", 6, 7, infraredHostJson.toString(), TAG);//用户激活红外设备
+                                "infrared/activateInfraredHostUser", 6, 7, infraredHostJson.toString(), YKWifiConfigActivity.this.TAG);//用户激活红外设备
                     } catch (Exception e) {
                         Utils.sendHandlerMsg(mHandler, e.getMessage(), 7);
                     }
@@ -273,6 +292,13 @@ public class YKWifiConfigActivity extends BaseActivity {
                     showToastShort(msgStr);
                     if (roundProcess != null)
                         roundProcess.cancelAnimate();
+                    break;
+                //红外主机已激活
+                case 6:
+                    stopConfig(true, null);
+                    showToastShort(getString(R.string.add_rf_txt_add_success));
+                    AppManager.getAppManager().finishActivitySaveOne(MainActivity.class);
+                    finish();
                     break;
                 //添加红外主机用户失败
                 case 7:

@@ -1,0 +1,34 @@
+package com.sylator.xhouse.ui.adapter.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.sylator.xhouse.R;
+import com.sylator.xhouse.common.callback.OnItemClickListener;
+
+/**
+ * A row of the Wi-Fi network list: its name, a lock icon for a secured network and a strength
+ * icon.
+ */
+public class WifiListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+    public TextView tvWifiName;
+    public ImageView imgWifiType;
+    public ImageView imgWifiStrength;
+    private OnItemClickListener mListener;
+
+    public WifiListHolder(View itemView, OnItemClickListener listener) {
+        super(itemView);
+        this.mListener = listener;
+        tvWifiName = (TextView) itemView.findViewById(R.id.tv_wifi_name);
+        imgWifiType = (ImageView) itemView.findViewById(R.id.img_wifi_type);
+        imgWifiStrength = (ImageView) itemView.findViewById(R.id.img_wifi_strength);
+        itemView.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+        mListener.onItemClick(v, getLayoutPosition());
+    }
+}
