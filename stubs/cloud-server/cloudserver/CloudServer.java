@@ -80,6 +80,7 @@ public class CloudServer {
         DeviceRoutes.register(this);
         // Account, settings and sharing
         // Adding devices
+        AddRoutes.register(this);
         // Wi-Fi devices and GSM relays
         // RF gateways and devices
         // Infrared remotes

@@ -183,7 +183,7 @@ public class OkHttpUtils {
     }
 
     public static void addRfRemoteControl(Context context, long userId, String token, Long rfHostId, String deviceType, Handler handler, int okWhat, int failWhat, String tag) {
-        post(context, userId, token, "host/addRfRemoteControl", handler, okWhat, failWhat, tag, "userId", userId, "rfHostId", rfHostId, "deviceType", deviceType);
+        post(context, userId, token, "host/addZigBeeDevice", handler, okWhat, failWhat, tag, "userId", userId, "rfHostId", rfHostId, "deviceType", deviceType);
     }
 
     public static void getZigBeeDeviceAddStatus(Context context, long userId, String token, Long id, Handler handler, int okWhat, int failWhat, String tag) {

@@ -1,6 +1,7 @@
 package com.sylator.xhouse.ui.fragment;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
@@ -23,6 +24,7 @@ import com.sylator.xhouse.common.callback.RecycleCallBack;
 import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.Utils;
 import com.sylator.xhouse.entity.DeviceInfo;
+import com.sylator.xhouse.ui.activity.AddDeviceActivity;
 import com.sylator.xhouse.ui.adapter.DragAdapter;
 
 import org.json.JSONObject;
@@ -103,6 +105,12 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
         recycleDevices.setLayoutManager(new GridLayoutManager(mActivity, 2));
         mAdapter = new DragAdapter(this, deviceList, mActivity);
         recycleDevices.setAdapter(mAdapter);
+        view.findViewById(R.id.img_add_device).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mActivity, AddDeviceActivity.class));
+            }
+        });
         return view;
     }
 
