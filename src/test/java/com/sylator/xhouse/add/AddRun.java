@@ -70,7 +70,7 @@ class AddRun {
     static void onWifi() {
         WifiManager wifi = (WifiManager) RuntimeEnvironment.getApplication().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = ShadowWifiInfo.newInstance();
-        shadowOf(info).setSSID("\"Home\"");
+        shadowOf(info).setSSID("Home");
         shadowOf(info).setBSSID(ROUTER_BSSID);
         shadowOf(wifi).setConnectionInfo(info);
     }
