@@ -62,6 +62,14 @@ public class AddRoutes {
             device.addProperty("hostId", host.get("id").getAsLong());
             return reply;
         });
+        server.user("host/addBluetoothControl", request -> {
+            JsonObject reply = added(request, "BLUETOOTH_CONTROL", request.str("mac"),
+                    request.str("alias") == null ? request.str("bleName") : request.str("alias"));
+            JsonObject device = request.store.byId("devices", reply.get("id").getAsLong());
+            device.addProperty("random", request.str("random"));
+            device.addProperty("flag", request.num("flag"));
+            return reply;
+        });
         server.user("host/addZigBeeDevice", request -> {
             JsonObject gateway = request.store.byId("devices", request.num("rfHostId"));
             if (gateway == null || !"RF_GH".equals(Store.str(gateway, "deviceType")) || !sees(gateway, request.userId())) {

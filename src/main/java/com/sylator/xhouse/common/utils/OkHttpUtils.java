@@ -190,6 +190,11 @@ public class OkHttpUtils {
         post(context, userId, token, "host/getZigBeeDeviceAddStatus", handler, okWhat, failWhat, tag, "userId", userId, "id", id);
     }
 
+    public static void addBluetoothControl(Context context, long userId, String token, String random, String alias, String deviceType, String mac, String bleName, int flag, Handler handler, int okWhat, int failWhat, String tag) {
+        post(context, userId, token, "host/addBluetoothControl", handler, okWhat, failWhat, tag, "userId", userId, "random", random, "alias", alias,
+                "deviceType", deviceType, "mac", mac, "bleName", bleName, "flag", flag);
+    }
+
     public static void cancelZigBeeDeviceAdded(Context context, long userId, String token, Long id, Handler handler, int okWhat, int failWhat, String tag) {
         post(context, userId, token, "host/cancelZigBeeDeviceAdded", handler, okWhat, failWhat, tag, "userId", userId, "id", id);
     }

@@ -207,4 +207,18 @@ public class Utils {
             return false;
         }
     }
+
+    /** Eight random decimal digits, as the pairing code of a Bluetooth remote. */
+    public static String getRandom8Num() {
+        return String.format(java.util.Locale.US, "%08d", new java.util.Random().nextInt(100000000));
+    }
+
+    /** The text in pairs, each after a space: "12345678" gives " 12 34 56 78". */
+    public static String stringAddSpace(String str) {
+        StringBuilder spaced = new StringBuilder();
+        for (int i = 0; i < str.length(); i += 2) {
+            spaced.append(' ').append(str, i, Math.min(i + 2, str.length()));
+        }
+        return spaced.toString();
+    }
 }
