@@ -43,6 +43,10 @@ public class WifiDevice {
         thread.start();
     }
 
+    public int getPort() {
+        return socket.getLocalPort();
+    }
+
     public void stop() {
         socket.close();
     }

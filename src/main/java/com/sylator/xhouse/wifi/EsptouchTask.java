@@ -16,8 +16,8 @@ import java.util.List;
 /**
  * The app's Wi-Fi provisioning. It sends, over UDP and again every SEND_INTERVAL_MS, one frame
  * with the router's SSID, BSSID and password to the provisioning address and port (settings
- * wifi_provision_host / wifi_provision_port: on a phone the broadcast address, for runs here this
- * machine). Frame: SSID length, password length, BSSID (6 bytes), SSID octets, password octets.
+ * wifi_provision_host / wifi_provision_port, or the system property xhouse.wifi_provision_port
+ * for runs beside each other: on a phone the broadcast address, for runs here this machine). Frame: SSID length, password length, BSSID (6 bytes), SSID octets, password octets.
  * A device that takes the settings answers the sender with 11 bytes: a check byte (SSID length +
  * password length + 9), its BSSID (6 bytes) and its IP address (4 bytes).
  */
@@ -45,7 +45,7 @@ public class EsptouchTask implements IEsptouchTask {
         System.arraycopy(ssid, 0, frame, 8, ssid.length);
         System.arraycopy(password, 0, frame, 8 + ssid.length, password.length);
         host = context.getString(R.string.wifi_provision_host);
-        port = context.getResources().getInteger(R.integer.wifi_provision_port);
+        port = Integer.getInteger("xhouse.wifi_provision_port", context.getResources().getInteger(R.integer.wifi_provision_port));
     }
 
     @Override

@@ -88,7 +88,7 @@ public class AddDeviceTest {
 
     @Test
     public void anotherKindOfQrLabelIsRefused() throws Exception {
-        AddRun.home();
+        AppRun.home(1);
         AddLockActivity add = AppRun.start(AddLockActivity.class, new Intent());
         scanLabel("giigleaddnblockNB777");
         add.findViewById(R.id.btn_scan).performClick();
@@ -98,7 +98,7 @@ public class AddDeviceTest {
 
     @Test
     public void aSerialNumberThatIsAlreadyAddedShowsTheServersAnswer() throws Exception {
-        AddRun.home();
+        AppRun.home(1);
         AddNbLockActivity add = AppRun.start(AddNbLockActivity.class, new Intent());
         typeSerial(add, "NB0000018", R.id.btn_add);
         AddRun.until("refused", () -> AppRun.lastToast() != null);

@@ -1,7 +1,6 @@
 package com.sylator.xhouse.add;
 
 import android.content.Context;
-import android.content.Intent;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.support.v7.widget.RecyclerView;
@@ -12,38 +11,23 @@ import com.google.gson.JsonObject;
 import com.sylator.xhouse.AppRun;
 import com.sylator.xhouse.R;
 import com.sylator.xhouse.ui.activity.AddDeviceActivity;
-import com.sylator.xhouse.ui.activity.MainActivity;
-import com.sylator.xhouse.ui.activity.SplashActivity;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 import java.util.function.BooleanSupplier;
 
-import cloudserver.CloudServer;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Reaching the add screens as the user does, from the home tab's add button. */
 class AddRun {
-    static final String TOKEN = "alice-token";
     static final String ROUTER_BSSID = "a4:2b:b0:11:22:33";
-    static CloudServer server;
-
-    /** Alice logged in: the splash goes on to the home tab. */
-    static MainActivity home() throws Exception {
-        server = AppRun.server();
-        server.getStore().find("users", "userId", 1).addProperty("token", TOKEN);
-        AppRun.storeLogin(1, TOKEN);
-        AppRun.start(SplashActivity.class, new Intent());
-        AppRun.idleFor(2000);
-        return AppRun.follow(MainActivity.class);
-    }
 
     /** The catalogue, opened with the home tab's add button. */
     static AddDeviceActivity catalogue() throws Exception {
-        home().findViewById(R.id.img_add_device).performClick();
+        AppRun.home(1).findViewById(R.id.img_add_device).performClick();
         return AppRun.follow(AddDeviceActivity.class);
     }
 
@@ -90,7 +74,7 @@ class AddRun {
 
     /** The stand-in server's device of that MAC or serial number, or null. */
     static JsonObject device(String mac) {
-        for (JsonElement e : server.getStore().table("devices")) {
+        for (JsonElement e : AppRun.store().table("devices")) {
             if (e.getAsJsonObject().has("mac") && mac.equals(e.getAsJsonObject().get("mac").getAsString())) {
                 return e.getAsJsonObject();
             }

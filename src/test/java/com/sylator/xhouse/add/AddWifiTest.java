@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.google.gson.JsonObject;
 import com.sylator.xhouse.AppRun;
 import com.sylator.xhouse.R;
+import com.sylator.xhouse.common.utils.Utils;
 import com.sylator.xhouse.ui.activity.AddDeviceActivity;
 import com.sylator.xhouse.ui.activity.AddWifiDeviceFirstActivity;
 import com.sylator.xhouse.ui.activity.AddWifiDeviceSecondActivity;
@@ -21,7 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import java.net.BindException;
 
 import wifidevice.WifiDevice;
 
@@ -41,9 +45,14 @@ public class AddWifiTest {
         for (int i = 0; i < 6; i++) {
             bytes[i] = (byte) Integer.parseInt(parts[i], 16);
         }
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        device = new WifiDevice(bytes, new byte[]{(byte) 192, (byte) 168, 1, 50}, deviceType, app.getString(R.string.cloud_server_url));
-        device.start(app.getResources().getInteger(R.integer.wifi_provision_port));
+        device = new WifiDevice(bytes, new byte[]{(byte) 192, (byte) 168, 1, 50}, deviceType, Utils.getCurrentServiceByArea(0));
+        try {
+            device.start(RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.wifi_provision_port));
+        } catch (BindException e) {
+            // Another run holds the configured port: this run's device takes a free one.
+            device.start(0);
+            System.setProperty("xhouse.wifi_provision_port", String.valueOf(device.getPort()));
+        }
         AddRun.onWifi();
     }
 
@@ -87,7 +96,7 @@ public class AddWifiTest {
         add.findViewById(R.id.btn_add).performClick();
         AddRun.until("added", add::isFinishing);
         assertEquals("WIFI_SS86", AddRun.device("5c:cf:7f:00:00:32").get("deviceType").getAsString());
-        assertTrue(AddRun.server.getStore().table("wifiOnline").isEmpty());
+        assertTrue(AppRun.store().table("wifiOnline").isEmpty());
     }
 
     @Test
@@ -108,31 +117,31 @@ public class AddWifiTest {
     /** As RfHostListActivity starts it: the chosen gateway and the catalogue item's name. */
     private static ActivityController<AddZigbeeDeviceActivity> zigbeeAdd(long gatewayId) {
         Intent intent = new Intent().putExtra("rfHostId", gatewayId)
-                .putExtra("type", org.robolectric.RuntimeEnvironment.getApplication().getString(R.string.add_device_txt_light_1_zb));
+                .putExtra("type", RuntimeEnvironment.getApplication().getString(R.string.add_device_txt_light_1_zb));
         return Robolectric.buildActivity(AddZigbeeDeviceActivity.class, intent).setup();
     }
 
     @Test
     public void aZigbeeSwitchIsPairedByAnOnlineGateway() throws Exception {
-        AddRun.home();
+        AppRun.home(1);
         AddZigbeeDeviceActivity add = zigbeeAdd(13).get();
         add.findViewById(R.id.btn_add).performClick();
         AddRun.until("added", add::isFinishing);
         assertEquals(add.getString(R.string.add_rf_txt_add_success), AppRun.lastToast());
-        JsonObject added = AddRun.server.getStore().find("devices", "rfHostId", 13);
+        JsonObject added = AppRun.store().find("devices", "rfHostId", 13);
         assertEquals("ZIGBEE_ONE_LCP", added.get("deviceType").getAsString());
     }
 
     @Test
     public void leavingWhileAnOfflineGatewayWaitsCancelsTheAdd() throws Exception {
-        AddRun.home();
-        AddRun.server.getStore().byId("devices", 13).addProperty("status", 0);
+        AppRun.home(1);
+        AppRun.store().byId("devices", 13).addProperty("status", 0);
         ActivityController<AddZigbeeDeviceActivity> screen = zigbeeAdd(13);
         screen.get().findViewById(R.id.btn_add).performClick();
-        AddRun.until("waiting", () -> AddRun.server.getStore().table("zigbeeAdds").size() == 1);
+        AddRun.until("waiting", () -> AppRun.store().table("zigbeeAdds").size() == 1);
         AppRun.idleFor(3500);
         screen.pause().stop().destroy();
-        AddRun.until("cancelled", () -> AddRun.server.getStore().table("zigbeeAdds").isEmpty());
-        assertNull(AddRun.server.getStore().find("devices", "rfHostId", 13));
+        AddRun.until("cancelled", () -> AppRun.store().table("zigbeeAdds").isEmpty());
+        assertNull(AppRun.store().find("devices", "rfHostId", 13));
     }
 }

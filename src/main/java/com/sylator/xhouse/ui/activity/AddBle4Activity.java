@@ -487,7 +487,7 @@ public class AddBle4Activity extends BaseActivity {
                     break;
                 case 2:
                     String receivedData = (String) msg.obj;
-                    Log.d(TAG, "添加发送返回receivedData: " + receivedData);
+                    Log.d(AddBle4Activity.this.TAG, "添加发送返回receivedData: " + receivedData);
                     cancelTimer();
                     if (receivedData != null) {
                         // A reply starting with 0D or 0E, in either case, registers the device,
@@ -499,14 +499,14 @@ public class AddBle4Activity extends BaseActivity {
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run () {
-                                    OkHttpUtils.addBluetoothControl(AddBle4Activity.this, userId, token, random, null, "BLUETOOTH_CONTROL", connectAddress, connectName, 0, mHandler, 0, 1, TAG);
+                                    OkHttpUtils.addBluetoothControl(AddBle4Activity.this, userId, token, random, null, "BLUETOOTH_CONTROL", connectAddress, connectName, 0, mHandler, 0, 1, AddBle4Activity.this.TAG);
                                 }
                             });
                         } else if (receivedData.startsWith("0E") || receivedData.startsWith("0e")) {
                             mHandler.post(new Runnable() {
                                 @Override
                                 public void run () {
-                                    OkHttpUtils.addBluetoothControl(AddBle4Activity.this, userId, token, random, null, "BLUETOOTH_CONTROL", connectAddress, connectName, 1, mHandler, 0, 1, TAG);
+                                    OkHttpUtils.addBluetoothControl(AddBle4Activity.this, userId, token, random, null, "BLUETOOTH_CONTROL", connectAddress, connectName, 1, mHandler, 0, 1, AddBle4Activity.this.TAG);
                                 }
                             });
                         }
