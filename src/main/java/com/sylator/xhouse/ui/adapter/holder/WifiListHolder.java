@@ -9,8 +9,8 @@ import com.sylator.xhouse.R;
 import com.sylator.xhouse.common.callback.OnItemClickListener;
 
 /**
- * A row of the Wi-Fi network list: its name, a lock icon for a secured network and a strength
- * icon.
+ * Wi-Fi network row: name, lock icon and signal icon. A tap reaches the listener with the row
+ * and its position.
  */
 public class WifiListHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
     public TextView tvWifiName;
@@ -20,15 +20,17 @@ public class WifiListHolder extends RecyclerView.ViewHolder implements View.OnCl
 
     public WifiListHolder(View itemView, OnItemClickListener listener) {
         super(itemView);
-        this.mListener = listener;
         tvWifiName = (TextView) itemView.findViewById(R.id.tv_wifi_name);
         imgWifiType = (ImageView) itemView.findViewById(R.id.img_wifi_type);
         imgWifiStrength = (ImageView) itemView.findViewById(R.id.img_wifi_strength);
+        this.mListener = listener;
         itemView.setOnClickListener(this);
     }
 
     @Override
     public void onClick(View v) {
-        mListener.onItemClick(v, getLayoutPosition());
+        if (mListener != null) {
+            mListener.onItemClick(v, getLayoutPosition());
+        }
     }
 }
