@@ -13,6 +13,7 @@ import com.sylator.xhouse.ui.activity.AddLockActivity;
 import com.sylator.xhouse.ui.activity.AddLoraDeviceActivity;
 import com.sylator.xhouse.ui.activity.AddNbLockActivity;
 import com.sylator.xhouse.ui.activity.AddRFGatewayActivity;
+import com.sylator.xhouse.ui.activity.BrandListActivity;
 import com.sylator.xhouse.ui.activity.SearchDeviceActivity;
 
 import org.junit.After;
@@ -73,6 +74,13 @@ public class AddDeviceTest {
         assertEquals("NB lock", results.getAdapter().getItem(0));
         results.performItemClick(null, 0, 0);
         AppRun.follow(AddNbLockActivity.class);
+    }
+
+    @Test
+    public void anInfraredRemoteTypeOpensItsBrandList() throws Exception {
+        AddDeviceActivity catalogue = AddRun.catalogue();
+        AddRun.pick(catalogue, "Infrared", "TV");
+        assertEquals(2, AppRun.follow(BrandListActivity.class).getIntent().getIntExtra("tid", 0));
     }
 
     @Test

@@ -205,6 +205,14 @@ public class AddDeviceActivity extends BaseActivity {
             case "INFRARED_HOST":
                 intent = new Intent(activity, YKWifiConfigActivity.class);
                 break;
+            case "INFRARED_AIR":
+            case "INFRARED_TV":
+            case "INFRARED_FAN":
+                intent = new Intent(activity, BrandListActivity.class).putExtra("tid", EnumIRRemote.valueOf(type).getKeyTid());
+                break;
+            case "INFRARED_LEARN":
+                intent = new Intent(activity, SelectInfraredLearnTypeActivity.class);
+                break;
             case "WIFI_SS":
             case "WIFI_SS86":
             case "WIFI_SSUS":
