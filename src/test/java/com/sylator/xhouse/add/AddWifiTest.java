@@ -83,7 +83,8 @@ public class AddWifiTest {
 
         MainActivity main = AppRun.start(MainActivity.class, new Intent());
         RecyclerView devices = main.findViewById(R.id.recycle_devices);
-        AddRun.until("device list", () -> devices.getAdapter().getItemCount() == 10);
+        int count = AppRun.store().devicesOf(1).size();
+        AddRun.until("device list", () -> devices.getAdapter().getItemCount() == count);
     }
 
     @Test
