@@ -48,6 +48,7 @@ public class AddWifiTest {
         device = new WifiDevice(bytes, new byte[]{(byte) 192, (byte) 168, 1, 50}, deviceType, Utils.getCurrentServiceByArea(0));
         try {
             device.start(RuntimeEnvironment.getApplication().getResources().getInteger(R.integer.wifi_provision_port));
+            System.clearProperty("xhouse.wifi_provision_port");
         } catch (BindException e) {
             // Another run holds the configured port: this run's device takes a free one.
             device.start(0);
