@@ -82,6 +82,7 @@ public class CloudServer {
         // Adding devices
         AddRoutes.register(this);
         // Wi-Fi devices and GSM relays
+        WifiRoutes.register(this);
         // RF gateways and devices
         // Infrared remotes
         IrRoutes.register(this);

@@ -7,7 +7,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.p2p.core.P2PHandler;
 import com.sylator.xhouse.base.AppManager;
+import com.sylator.xhouse.camera.P2PListener;
+import com.sylator.xhouse.camera.SettingListener;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.ui.activity.MainActivity;
 
@@ -16,10 +19,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.net.URL;
 import java.util.function.BooleanSupplier;
 
+import butterknife.internal.DebouncingOnClickListener;
 import cloudserver.CloudServer;
 import cloudserver.Store;
 
@@ -37,7 +42,7 @@ public class AppRun {
     public static final String SEED = "stubs/cloud-server/seed.json";
     private static CloudServer server;
 
-    /** The stand-in server, started once and set back to the seed for each case. */
+    /** The stand-in server, started once and set back to the seed for each case; the same for the cameras. */
     public static CloudServer server() throws Exception {
         Store seed = Store.load(SEED);
         if (server == null) {
@@ -52,6 +57,16 @@ public class AppRun {
         } else {
             server.setStore(seed);
         }
+        // A click at the end of an earlier case may have left ButterKnife's click guard shut (a
+        // posted runnable reopens it, and the looper is reset between cases).
+        Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.set(null, true);
+        // The simulated cameras start over too, answering the listeners the application registers.
+        Field cameras = P2PHandler.class.getDeclaredField("instance");
+        cameras.setAccessible(true);
+        cameras.set(null, null);
+        P2PHandler.getInstance().p2pInit(RuntimeEnvironment.getApplication(), new P2PListener(), new SettingListener());
         Common.currUser = null;
         Common.currDeviceInfo = null;
         AppManager.getAppManager().finishAllActivity();
@@ -113,8 +128,12 @@ public class AppRun {
 
     /** The screen that the app started last, created and resumed. */
     public static <T extends Activity> T follow(Class<T> expected) {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertNotNull("no screen was started", intent);
+        Intent intent;
+        do {
+            // Intents without a screen of the app (a permission request) are passed over.
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertNotNull("no screen was started", intent);
+        } while (intent.getComponent() == null);
         assertEquals(expected.getName(), intent.getComponent().getClassName());
         return start(expected, intent);
     }

@@ -23,13 +23,12 @@ public class NetUtil {
         return info.getType() == ConnectivityManager.TYPE_WIFI ? NETWORK_WIFI : NETWORK_MOBILE;
     }
 
-    /** The password saved for a Wi-Fi network (by its SSID), or "". */
+    /** The password last used for this Wi-Fi, or "" (kept so the user need not type it again). */
     public static String getPwdBySSID(SharedPreferences sp, String ssid) {
-        return sp.getString(ssid, "");
+        return sp.getString("wifi_pwd_" + ssid, "");
     }
 
-    /** Saves the password of a Wi-Fi network under its SSID. */
     public static void setPwdSSID(SharedPreferences sp, String ssid, String pwd) {
-        sp.edit().putString(ssid, pwd).commit();
+        sp.edit().putString("wifi_pwd_" + ssid, pwd).commit();
     }
 }
