@@ -8,6 +8,7 @@ import android.widget.ListView;
 import com.google.gson.JsonObject;
 import com.sylator.xhouse.AppRun;
 import com.sylator.xhouse.R;
+import com.sylator.xhouse.camera.AddGwellSelectWayActivity;
 import com.sylator.xhouse.ui.activity.AddDeviceActivity;
 import com.sylator.xhouse.ui.activity.AddLockActivity;
 import com.sylator.xhouse.ui.activity.AddLoraDeviceActivity;
@@ -81,6 +82,13 @@ public class AddDeviceTest {
         AddDeviceActivity catalogue = AddRun.catalogue();
         AddRun.pick(catalogue, "Infrared", "TV");
         assertEquals(2, AppRun.follow(BrandListActivity.class).getIntent().getIntExtra("tid", 0));
+    }
+
+    @Test
+    public void aCameraTypeOpensTheCameraAddWays() throws Exception {
+        AddDeviceActivity catalogue = AddRun.catalogue();
+        AddRun.pick(catalogue, "Cameras", "RF camera");
+        assertEquals("JW_RF", AppRun.follow(AddGwellSelectWayActivity.class).getIntent().getStringExtra("deviceType"));
     }
 
     @Test

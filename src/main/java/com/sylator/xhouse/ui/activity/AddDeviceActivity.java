@@ -20,6 +20,7 @@ import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.sylator.xhouse.R;
 import com.sylator.xhouse.base.BaseActivity;
+import com.sylator.xhouse.camera.AddGwellSelectWayActivity;
 import com.sylator.xhouse.common.callback.OnItemClickListener;
 import com.sylator.xhouse.common.enums.EnumBluetooth;
 import com.sylator.xhouse.common.enums.EnumCamera;
@@ -229,6 +230,12 @@ public class AddDeviceActivity extends BaseActivity {
             case "WIFI_CONTROL":
             case "WIFI_REMOTE_CONTROL":
                 intent = new Intent(activity, AddWifiDeviceFirstActivity.class).putExtra("deviceType", type);
+                break;
+            case "DEVICE_CAMERA_JW":
+                intent = new Intent(activity, AddGwellSelectWayActivity.class).putExtra("deviceType", "JW");
+                break;
+            case "DEVICE_CAMERA_JWRF":
+                intent = new Intent(activity, AddGwellSelectWayActivity.class).putExtra("deviceType", "JW_RF");
                 break;
             default:
                 return;
