@@ -15,6 +15,7 @@ public class DeviceInfo {
     private String hostNo;
     private String mac;
     private String remoteId;
+    private Long primaryUserId;
     private int resourceId;
     private int order;
 
@@ -24,6 +25,10 @@ public class DeviceInfo {
 
     public String getAlias() {
         return alias;
+    }
+
+    public void setAlias(String alias) {
+        this.alias = alias;
     }
 
     public String getDeviceType() {
@@ -76,5 +81,10 @@ public class DeviceInfo {
 
     public void setOrder(int order) {
         this.order = order;
+    }
+
+    /** The user who added the device (the others had it shared). */
+    public Long getPrimaryUserId() {
+        return primaryUserId;
     }
 }
