@@ -10,11 +10,13 @@ import com.sylator.xhouse.AppRun;
 import com.sylator.xhouse.R;
 import com.sylator.xhouse.camera.AddGwellSelectWayActivity;
 import com.sylator.xhouse.ui.activity.AddDeviceActivity;
+import com.sylator.xhouse.ui.activity.AddDeviceGuideActivity;
 import com.sylator.xhouse.ui.activity.AddLockActivity;
 import com.sylator.xhouse.ui.activity.AddLoraDeviceActivity;
 import com.sylator.xhouse.ui.activity.AddNbLockActivity;
 import com.sylator.xhouse.ui.activity.AddRFGatewayActivity;
 import com.sylator.xhouse.ui.activity.BrandListActivity;
+import com.sylator.xhouse.ui.activity.LightControlPanelActivity;
 import com.sylator.xhouse.ui.activity.SearchDeviceActivity;
 
 import org.junit.After;
@@ -89,6 +91,16 @@ public class AddDeviceTest {
         AddDeviceActivity catalogue = AddRun.catalogue();
         AddRun.pick(catalogue, "Cameras", "RF camera");
         assertEquals("JW_RF", AppRun.follow(AddGwellSelectWayActivity.class).getIntent().getStringExtra("deviceType"));
+    }
+
+    @Test
+    public void theGuideOfAnRfSwitchLeadsToItsLightPanel() throws Exception {
+        AppRun.home(1);
+        Intent intent = new Intent().putExtra("rfHostId", 13L).putExtra("deviceType", "RF_ONE_LCP");
+        AppRun.start(AddDeviceGuideActivity.class, intent).findViewById(R.id.btn_ok).performClick();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LightControlPanelActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("RF_ONE_LCP", next.getStringExtra("deviceType"));
     }
 
     @Test

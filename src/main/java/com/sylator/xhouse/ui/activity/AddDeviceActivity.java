@@ -203,6 +203,9 @@ public class AddDeviceActivity extends BaseActivity {
             case "NB_LOCK":
                 intent = new Intent(activity, AddNbLockActivity.class);
                 break;
+            case "DEVICE_BLUETOOTH":
+                intent = new Intent(activity, AddBle4Activity.class);
+                break;
             case "INFRARED_HOST":
                 intent = new Intent(activity, YKWifiConfigActivity.class);
                 break;
