@@ -123,6 +123,15 @@ public class AddWifiTest {
         return Robolectric.buildActivity(AddZigbeeDeviceActivity.class, intent).setup();
     }
 
+    private static JsonObject zigbeeSwitch() {
+        for (com.google.gson.JsonElement e : AppRun.store().table("devices")) {
+            if ("ZIGBEE_ONE_LCP".equals(e.getAsJsonObject().get("deviceType").getAsString())) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
     @Test
     public void aZigbeeSwitchIsPairedByAnOnlineGateway() throws Exception {
         AppRun.home(1);
@@ -130,8 +139,8 @@ public class AddWifiTest {
         add.findViewById(R.id.btn_add).performClick();
         AddRun.until("added", add::isFinishing);
         assertEquals(add.getString(R.string.add_rf_txt_add_success), AppRun.lastToast());
-        JsonObject added = AppRun.store().find("devices", "rfHostId", 13);
-        assertEquals("ZIGBEE_ONE_LCP", added.get("deviceType").getAsString());
+        JsonObject added = zigbeeSwitch();
+        assertEquals(13, added.get("rfHostId").getAsLong());
     }
 
     @Test
@@ -144,6 +153,6 @@ public class AddWifiTest {
         AppRun.idleFor(3500);
         screen.pause().stop().destroy();
         AddRun.until("cancelled", () -> AppRun.store().table("zigbeeAdds").isEmpty());
-        assertNull(AppRun.store().find("devices", "rfHostId", 13));
+        assertNull(zigbeeSwitch());
     }
 }
