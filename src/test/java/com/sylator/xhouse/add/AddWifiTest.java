@@ -149,7 +149,8 @@ public class AddWifiTest {
         AppRun.store().byId("devices", 13).addProperty("status", 0);
         ActivityController<AddZigbeeDeviceActivity> screen = zigbeeAdd(13);
         screen.get().findViewById(R.id.btn_add).performClick();
-        AddRun.until("waiting", () -> AppRun.store().table("zigbeeAdds").size() == 1);
+        AddRun.until("the add's answer", () -> org.robolectric.util.ReflectionHelpers.getField(screen.get(), "id") != null);
+        assertEquals(1, AppRun.store().table("zigbeeAdds").size());
         AppRun.idleFor(3500);
         screen.pause().stop().destroy();
         AddRun.until("cancelled", () -> AppRun.store().table("zigbeeAdds").isEmpty());
