@@ -159,8 +159,10 @@ public class AddDeviceTest {
     public void aLoraSensorIsAddedUnderTheUsersLoraHost() throws Exception {
         AddDeviceActivity catalogue = AddRun.catalogue();
         AddRun.pick(catalogue, "LoRa security", "LoRa motion sensor");
-        AddRun.until("host list", () -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        AddLoraDeviceActivity add = AppRun.follow(AddLoraDeviceActivity.class);
+        Intent[] next = new Intent[1];
+        AddRun.until("the host's devices", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertEquals(AddLoraDeviceActivity.class.getName(), next[0].getComponent().getClassName());
+        AddLoraDeviceActivity add = AppRun.start(AddLoraDeviceActivity.class, next[0]);
         typeSerial(add, "BD0000901", R.id.btn_rf_add);
         AddRun.until("added", add::isFinishing);
         JsonObject sensor = AddRun.device("BD0000901");
