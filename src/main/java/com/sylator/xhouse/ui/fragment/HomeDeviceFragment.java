@@ -27,6 +27,7 @@ import com.sylator.xhouse.common.callback.RecycleCallBack;
 import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.common.utils.Utils;
 import com.sylator.xhouse.entity.DeviceInfo;
+import com.sylator.xhouse.ui.activity.AddDeviceActivity;
 import com.sylator.xhouse.ui.activity.AirControlActivity;
 import com.sylator.xhouse.ui.activity.FanControlActivity;
 import com.sylator.xhouse.ui.activity.TvControlActivity;
@@ -126,6 +127,12 @@ public class HomeDeviceFragment extends Fragment implements RecycleCallBack {
         mAdapter = new DragAdapter(this, deviceList, mActivity);
         recycleDevices.setAdapter(mAdapter);
         new ItemTouchHelper(new DragItemTouchCallback(this)).attachToRecyclerView(recycleDevices);
+        view.findViewById(R.id.img_add_device).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(mActivity, AddDeviceActivity.class));
+            }
+        });
         return view;
     }
 
