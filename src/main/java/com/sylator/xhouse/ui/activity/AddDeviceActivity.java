@@ -142,6 +142,8 @@ public class AddDeviceActivity extends BaseActivity {
         for (EnumGateway e : EnumGateway.values()) {
             list.add(new Entry(e.name(), c.getString(e.getName()), e.getImg()));
         }
+        list.add(new Entry("RF_REMOTE", c.getString(R.string.add_device_txt_rf_remote), R.mipmap.device_rf_remote));
+        list.add(new Entry("RF_REMOTE", c.getString(R.string.add_device_txt_rf_learn_remote), R.mipmap.device_rf_remote));
         list = section(catalogue, c, R.string.add_device_category_switch);
         for (EnumPowerSwitch e : EnumPowerSwitch.values()) {
             list.add(new Entry(e.name(), c.getString(e.getName()), e.getImg()));
@@ -233,6 +235,21 @@ public class AddDeviceActivity extends BaseActivity {
             case "WIFI_CONTROL":
             case "WIFI_REMOTE_CONTROL":
                 intent = new Intent(activity, AddWifiDeviceFirstActivity.class).putExtra("deviceType", type);
+                break;
+            case "RF_ONE_LCP":
+            case "RF_TWO_LCP":
+            case "RF_THREE_LCP":
+            case "RF_DP":
+            case "RF_SS":
+            case "RF_CC":
+            case "RF_ODC":
+            case "RF_SDC":
+            case "RF_OW":
+            case "RF_SW":
+            case "RF_REMOTE":
+            case "ZIGBEE":
+                // Added under one of the user's RF gateways, chosen there; the item's name says what.
+                intent = new Intent(activity, RfHostListActivity.class).putExtra("type", name);
                 break;
             case "DEVICE_CAMERA_JW":
                 intent = new Intent(activity, AddGwellSelectWayActivity.class).putExtra("deviceType", "JW");

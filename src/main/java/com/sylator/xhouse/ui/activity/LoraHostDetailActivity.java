@@ -119,6 +119,13 @@ public class LoraHostDetailActivity extends BaseActivity {
             }
         });
         recycleDevices.setAdapter(deviceAdapter);
+        findViewById(R.id.btn_add_lora_device).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(LoraHostDetailActivity.this, AddLoraDeviceActivity.class)
+                        .putExtra("deviceType", "LORA_PROBE_SENSOR").putExtra("hostId", deviceId));
+            }
+        });
         RecyclerView recycleLogs = (RecyclerView) findViewById(R.id.recycle_logs);
         recycleLogs.setLayoutManager(new LinearLayoutManager(this));
         logAdapter = new LoraDeviceLogAdapter(this, new ArrayList<LoraOperateLogVo>());
