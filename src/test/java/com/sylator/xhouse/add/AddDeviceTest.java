@@ -15,8 +15,10 @@ import com.sylator.xhouse.ui.activity.AddLockActivity;
 import com.sylator.xhouse.ui.activity.AddLoraDeviceActivity;
 import com.sylator.xhouse.ui.activity.AddNbLockActivity;
 import com.sylator.xhouse.ui.activity.AddRFGatewayActivity;
+import com.sylator.xhouse.ui.activity.AddRfDeviceActivity;
 import com.sylator.xhouse.ui.activity.BrandListActivity;
 import com.sylator.xhouse.ui.activity.LightControlPanelActivity;
+import com.sylator.xhouse.ui.activity.RfHostListActivity;
 import com.sylator.xhouse.ui.activity.SearchDeviceActivity;
 
 import org.junit.After;
@@ -84,6 +86,17 @@ public class AddDeviceTest {
         AddDeviceActivity catalogue = AddRun.catalogue();
         AddRun.pick(catalogue, "Infrared", "TV");
         assertEquals(2, AppRun.follow(BrandListActivity.class).getIntent().getIntExtra("tid", 0));
+    }
+
+    @Test
+    public void anRfTypeIsAddedUnderTheGatewayChosenInTheList() throws Exception {
+        AddDeviceActivity catalogue = AddRun.catalogue();
+        AddRun.pick(catalogue, "Doors, curtains and garage", "Curtain");
+        RfHostListActivity gateways = AppRun.follow(RfHostListActivity.class);
+        android.support.v7.widget.RecyclerView list = gateways.findViewById(R.id.recycle_rf_list);
+        AppRun.waitFor("the gateways", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        gateways.findViewById(R.id.btn_add_ok).performClick();
+        assertEquals(13L, AppRun.follow(AddRfDeviceActivity.class).getIntent().getLongExtra("rfHostId", 0));
     }
 
     @Test
