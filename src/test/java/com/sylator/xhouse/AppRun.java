@@ -126,16 +126,33 @@ public class AppRun {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** The screen that the app started last, created and resumed. */
+    /**
+     * The next screen that the app starts, created and resumed; a screen that a reply starts is
+     * waited for.
+     */
     public static <T extends Activity> T follow(Class<T> expected) {
-        Intent intent;
-        do {
+        Intent[] started = new Intent[1];
+        waitUntil("a screen to be started", () -> {
+            Intent intent;
             // Intents without a screen of the app (a permission request) are passed over.
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            assertNotNull("no screen was started", intent);
-        } while (intent.getComponent() == null);
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return start(expected, intent);
+            while ((intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null) {
+                if (intent.getComponent() != null) {
+                    started[0] = intent;
+                    return true;
+                }
+            }
+            return false;
+        });
+        assertEquals(expected.getName(), started[0].getComponent().getClassName());
+        return start(expected, started[0]);
+    }
+
+    private static void waitUntil(String what, BooleanSupplier condition) {
+        try {
+            waitFor(what, condition);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (replies come from other threads). */

@@ -83,4 +83,23 @@ public class RfRemoteAndSettingsTest {
         assertNull(RfRun.device(131));
         assertTrue(gateway.isFinishing());
     }
+
+    @Test
+    public void theGatewaysSettingsShareTickedDevicesByQr() throws Exception {
+        RfGatewayHostActivity gateway = RfRun.open("RF gateway", RfGatewayHostActivity.class);
+        AppRun.waitFor("the gateway", () -> "RF gateway".equals(RfRun.text(gateway, R.id.tv_gateway_host_alias)));
+        gateway.findViewById(R.id.rf_host_detail_set).performClick();
+        RfDeviceSetActivity settings = AppRun.follow(RfDeviceSetActivity.class);
+        settings.findViewById(R.id.layout_rf_device_share).performClick();
+        com.sylator.xhouse.ui.activity.ShareDeviceListActivity share = AppRun.follow(com.sylator.xhouse.ui.activity.ShareDeviceListActivity.class);
+        android.support.v7.widget.RecyclerView list = share.findViewById(R.id.rv_remote_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        assertTrue(list.getAdapter().getItemCount() > 0);
+        list.getChildAt(0).performClick();
+        AppRun.idleFor(10);
+        share.findViewById(R.id.btn_select_ok).performClick();
+        com.sylator.xhouse.ui.activity.ShareQrCodeActivity qr = AppRun.follow(com.sylator.xhouse.ui.activity.ShareQrCodeActivity.class);
+        assertTrue(qr.getIntent().getStringExtra("shareJson").contains("\"rfHostId\":13"));
+    }
 }

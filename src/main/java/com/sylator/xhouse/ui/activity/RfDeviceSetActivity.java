@@ -20,6 +20,8 @@ import com.sylator.xhouse.entity.RfDeviceInfo;
 import com.sylator.xhouse.entity.RfDeviceKeyVo;
 import com.sylator.xhouse.ui.views.MyQrManager;
 
+import org.json.JSONObject;
+
 import java.util.ArrayList;
 
 import cn.bertsir.zbar.Qr;
@@ -94,6 +96,7 @@ public class RfDeviceSetActivity extends RfBaseActivity {
     private static final int MSG_RENAME_OK = 0;
     private static final int MSG_DELETE_OK = 4;
     private static final int MSG_SCAN_OK = 12;
+    private static final int MSG_SHARE_LIST_OK = 13;
 
     private String deviceType;
     private boolean isGateway;
@@ -118,7 +121,8 @@ public class RfDeviceSetActivity extends RfBaseActivity {
         show(isRemote, layoutRfDeviceKeyName, viewLineRemoteKeys);
         show(!isGateway, layoutBindRf, viewLineBindRf);
         show(isGateway && admin, layoutRfDeviceCheckUpdate, viewLineCheckUpdate, layoutScan);
-        show(false, layoutRfDeviceShare, layoutChangePrimaryUser, viewLineChangePrimaryUser, layoutRfDeviceAddGuide, viewLineGuide);
+        show(isGateway && admin, layoutRfDeviceShare);
+        show(false, layoutChangePrimaryUser, viewLineChangePrimaryUser, layoutRfDeviceAddGuide, viewLineGuide);
     }
 
     private static void show(boolean visible, View... views) {
@@ -158,6 +162,15 @@ public class RfDeviceSetActivity extends RfBaseActivity {
                 return true;
             case MSG_SCAN_OK:
                 showToastShort(getString(R.string.device_set_txt_scan_success));
+                return true;
+            case MSG_SHARE_LIST_OK:
+                try {
+                    // The gateway's devices, ticked on the share screen.
+                    startActivity(new Intent(this, ShareDeviceListActivity.class).putExtra("deviceType", deviceType)
+                            .putExtra("deivcesJson", new JSONObject((String) msg.obj).getString("rfDevices")));
+                } catch (Exception e) {
+                    showToastShort(getString(R.string.json_parse_error));
+                }
                 return true;
             case MSG_DELETE_OK:
                 showToastShort(getString(R.string.device_set_txt_delete_s));
@@ -200,6 +213,19 @@ public class RfDeviceSetActivity extends RfBaseActivity {
                         delete();
                     }
                 });
+                break;
+            case R.id.tv_rf_share:
+            case R.id.layout_rf_device_share:
+                JSONObject body = new JSONObject();
+                try {
+                    body.put("userId", userId);
+                    body.put("rfHostId", Common.currDeviceInfo.getId());
+                    body.put("rfDeviceType", "RF_DEVICE");
+                } catch (Exception e) {
+                    return;
+                }
+                OkHttpUtils.requestPostBodyByJson(userId, token, mHandler, this, "host/queryUserRfDevices",
+                        MSG_SHARE_LIST_OK, MSG_FAIL, body.toString(), TAG);
                 break;
             case R.id.tv_rf_check_updatee:
             case R.id.layout_rf_device_check_update:
