@@ -62,12 +62,20 @@ public class RfRemoteAndSettingsTest {
         assertEquals("Close", saved.get(1).getAsJsonObject().get("name").getAsString());
     }
 
+    private static RfDeviceSetActivity gatewaySettings(RfGatewayHostActivity gateway) throws Exception {
+        AppRun.waitFor("the gateway", () -> "RF gateway".equals(RfRun.text(gateway, R.id.tv_gateway_host_alias)));
+        gateway.findViewById(R.id.rf_host_detail_set).performClick();
+        return AppRun.follow(RfDeviceSetActivity.class);
+    }
+
+    private static RfDeviceSetActivity gatewaySettings() throws Exception {
+        return gatewaySettings(RfRun.open("RF gateway", RfGatewayHostActivity.class));
+    }
+
     @Test
     public void theGatewaysSettingsRenameItAndDeleteItWithItsDevices() throws Exception {
         RfGatewayHostActivity gateway = RfRun.open("RF gateway", RfGatewayHostActivity.class);
-        AppRun.waitFor("the gateway", () -> "RF gateway".equals(RfRun.text(gateway, R.id.tv_gateway_host_alias)));
-        gateway.findViewById(R.id.rf_host_detail_set).performClick();
-        RfDeviceSetActivity settings = AppRun.follow(RfDeviceSetActivity.class);
+        RfDeviceSetActivity settings = gatewaySettings(gateway);
         assertEquals(View.GONE, settings.findViewById(R.id.layout_bind_rf).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.layout_scan).getVisibility());
 
@@ -86,10 +94,7 @@ public class RfRemoteAndSettingsTest {
 
     @Test
     public void theGatewaysSettingsShareTickedDevicesByQr() throws Exception {
-        RfGatewayHostActivity gateway = RfRun.open("RF gateway", RfGatewayHostActivity.class);
-        AppRun.waitFor("the gateway", () -> "RF gateway".equals(RfRun.text(gateway, R.id.tv_gateway_host_alias)));
-        gateway.findViewById(R.id.rf_host_detail_set).performClick();
-        RfDeviceSetActivity settings = AppRun.follow(RfDeviceSetActivity.class);
+        RfDeviceSetActivity settings = gatewaySettings();
         settings.findViewById(R.id.layout_rf_device_share).performClick();
         com.sylator.xhouse.ui.activity.ShareDeviceListActivity share = AppRun.follow(com.sylator.xhouse.ui.activity.ShareDeviceListActivity.class);
         android.support.v7.widget.RecyclerView list = share.findViewById(R.id.rv_remote_list);
