@@ -78,6 +78,7 @@ public class CameraTest {
         Intent tap = shadowOf(alarm.contentIntent).getSavedIntent();
         assertEquals(CameraGwDetailOneActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("3001401", tap.getStringExtra("callId"));
+        assertEquals("3001401", AppRun.follow(AlarmNoticActivity.class).getIntent().getStringExtra("callID"));
     }
 
     @Test

@@ -33,6 +33,7 @@ import butterknife.OnClick;
 
 import com.sylator.xhouse.R;
 import com.sylator.xhouse.base.BaseActivity;
+import com.sylator.xhouse.camera.AlarmNoticActivity;
 import com.sylator.xhouse.camera.CameraGwDetailOneActivity;
 import com.sylator.xhouse.common.Common;
 import com.sylator.xhouse.common.callback.OnChangeLanguageEvent;
@@ -407,6 +408,8 @@ public class MainActivity extends BaseActivity {
             if (intent.getAction().equals(ALARMREBACK)) {
                 String srcId = intent.getStringExtra("srcId");
                 showCameraNotication(MainActivity.this,"报警",srcId);//显示技威的报警通知
+                // The alarm pop-up lets the user dismiss this alarm or disarm the camera.
+                startActivity(new Intent(MainActivity.this, AlarmNoticActivity.class).putExtra("callID", srcId));
             }
         }
     };
