@@ -111,9 +111,7 @@ public class AddDeviceTest {
         AppRun.home(1);
         Intent intent = new Intent().putExtra("rfHostId", 13L).putExtra("deviceType", "RF_ONE_LCP");
         AppRun.start(AddDeviceGuideActivity.class, intent).findViewById(R.id.btn_ok).performClick();
-        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LightControlPanelActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("RF_ONE_LCP", next.getStringExtra("deviceType"));
+        assertEquals("RF_ONE_LCP", AppRun.follow(LightControlPanelActivity.class).getIntent().getStringExtra("deviceType"));
     }
 
     @Test
@@ -172,10 +170,8 @@ public class AddDeviceTest {
     public void aLoraSensorIsAddedUnderTheUsersLoraHost() throws Exception {
         AddDeviceActivity catalogue = AddRun.catalogue();
         AddRun.pick(catalogue, "LoRa security", "LoRa motion sensor");
-        Intent[] next = new Intent[1];
-        AddRun.until("the host's devices", () -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
-        assertEquals(AddLoraDeviceActivity.class.getName(), next[0].getComponent().getClassName());
-        AddLoraDeviceActivity add = AppRun.start(AddLoraDeviceActivity.class, next[0]);
+        // Started once the user's LoRa hosts have come from the server.
+        AddLoraDeviceActivity add = AppRun.follow(AddLoraDeviceActivity.class);
         typeSerial(add, "BD0000901", R.id.btn_rf_add);
         AddRun.until("added", add::isFinishing);
         JsonObject sensor = AddRun.device("BD0000901");

@@ -96,7 +96,12 @@ public class LoraTest {
     }
 
     private static Intent nextStarted() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent;
+        // A permission request is not a screen of the app: passed over.
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
     }
 
     private LoraHostSetActivity hostSettings() throws Exception {

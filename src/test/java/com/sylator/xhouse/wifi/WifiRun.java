@@ -98,7 +98,12 @@ class WifiRun {
 
     /** The screen started last, without creating it. */
     static Intent started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent;
+        // A permission request is not a screen of the app: passed over.
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
+        return intent;
     }
 
     static void waitToast(String text) throws InterruptedException {
