@@ -126,6 +126,15 @@ public class AppRun {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
+    /** The next intent the app started, without creating its screen; permission requests are passed over. */
+    public static Intent nextStarted() {
+        Intent intent;
+        do {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        } while (intent != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(intent.getAction()));
+        return intent;
+    }
+
     /**
      * The next screen that the app starts, created and resumed; a screen that a reply starts is
      * waited for.

@@ -111,7 +111,9 @@ public class AddDeviceTest {
         AppRun.home(1);
         Intent intent = new Intent().putExtra("rfHostId", 13L).putExtra("deviceType", "RF_ONE_LCP");
         AppRun.start(AddDeviceGuideActivity.class, intent).findViewById(R.id.btn_ok).performClick();
-        assertEquals("RF_ONE_LCP", AppRun.follow(LightControlPanelActivity.class).getIntent().getStringExtra("deviceType"));
+        Intent next = AppRun.nextStarted();
+        assertEquals(LightControlPanelActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("RF_ONE_LCP", next.getStringExtra("deviceType"));
     }
 
     @Test

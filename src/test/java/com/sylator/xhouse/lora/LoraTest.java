@@ -96,12 +96,7 @@ public class LoraTest {
     }
 
     private static Intent nextStarted() {
-        Intent intent;
-        // A permission request is not a screen of the app: passed over.
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
+        return AppRun.nextStarted();
     }
 
     private LoraHostSetActivity hostSettings() throws Exception {

@@ -98,12 +98,7 @@ class WifiRun {
 
     /** The screen started last, without creating it. */
     static Intent started() {
-        Intent intent;
-        // A permission request is not a screen of the app: passed over.
-        do {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        } while (intent != null && intent.getComponent() == null);
-        return intent;
+        return AppRun.nextStarted();
     }
 
     static void waitToast(String text) throws InterruptedException {
