@@ -47,6 +47,10 @@ public class MyCenterTest {
         AccountScreensTest.click(main.findViewById(R.id.tv_center));
         AppRun.waitFor("my center", () -> main.findViewById(R.id.tv_user_nick_name) != null
                 && text(R.id.tv_device_num).equals(devices));
+        // Opening the tab asks for the user twice (resumed, then shown): both replies land before
+        // the test acts, so a late one cannot overwrite what the test does.
+        Thread.sleep(300);
+        AppRun.idleFor(10);
     }
 
     private String text(int id) {
