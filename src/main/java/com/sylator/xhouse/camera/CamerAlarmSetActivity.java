@@ -54,6 +54,14 @@ public class CamerAlarmSetActivity extends BaseActivity {
     @Override
     public void initViews() {
         titleTvText.setText(getResources().getString(R.string.camera_alarm_set));
+        // The alarm type screen belongs to this hub's alarm settings.
+        findViewById(R.id.layout_alarm_type).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(CamerAlarmSetActivity.this, CameraAlarmTypeActivity.class)
+                        .putExtra("callID", callID).putExtra("callPwd", callPwd));
+            }
+        });
     }
 
     /**

@@ -67,6 +67,15 @@ public class CameraTest {
     }
 
     @Test
+    public void theAlarmSettingsOpenTheAlarmType() throws Exception {
+        CameraGwDetailOneActivity camera = openCamera();
+        camera.findViewById(R.id.img_alarm_set).performClick();
+        AppRun.follow(CamerAlarmSetActivity.class).findViewById(R.id.layout_alarm_type).performClick();
+        CameraAlarmTypeActivity type = AppRun.follow(CameraAlarmTypeActivity.class);
+        assertEquals("cam123", type.getIntent().getStringExtra("callPwd"));
+    }
+
+    @Test
     public void anAlarmShowsANotificationThatOpensTheCamera() throws Exception {
         openCamera();
         new P2PListener().vAllarmingWitghTime("3001401", 0, 0, 2026, 12, 17, "10:00", "", "", "", 0);
