@@ -73,6 +73,13 @@ public class AppRun {
         return server;
     }
 
+    /** A look at the stand-in's state while no request changes it (requests come on other threads). */
+    public static <T> T read(java.util.function.Function<Store, T> query) {
+        synchronized (server) {
+            return query.apply(server.getStore());
+        }
+    }
+
     /** What the stand-in server holds now. */
     public static Store store() {
         return server.getStore();

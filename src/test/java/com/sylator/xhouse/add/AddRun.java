@@ -74,11 +74,13 @@ class AddRun {
 
     /** The stand-in server's device of that MAC or serial number, or null. */
     static JsonObject device(String mac) {
-        for (JsonElement e : AppRun.store().table("devices")) {
-            if (e.getAsJsonObject().has("mac") && mac.equals(e.getAsJsonObject().get("mac").getAsString())) {
-                return e.getAsJsonObject();
+        return AppRun.read(store -> {
+            for (JsonElement e : store.table("devices")) {
+                if (e.getAsJsonObject().has("mac") && mac.equals(e.getAsJsonObject().get("mac").getAsString())) {
+                    return e.getAsJsonObject();
+                }
             }
-        }
-        return null;
+            return null;
+        });
     }
 }

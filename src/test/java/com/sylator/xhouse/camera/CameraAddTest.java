@@ -42,14 +42,14 @@ public class CameraAddTest {
     /** The camera row of the user's devices with this serial, once the server holds it. */
     private static JsonObject cameraOnServer(String serial) throws InterruptedException {
         final JsonObject[] found = new JsonObject[1];
-        AppRun.waitFor("the camera on the server", () -> {
-            for (com.google.gson.JsonElement e : AppRun.store().table("devices")) {
+        AppRun.waitFor("the camera on the server", () -> AppRun.read(store -> {
+            for (com.google.gson.JsonElement e : store.table("devices")) {
                 if (serial.equals(Store.str(e.getAsJsonObject(), "mac"))) {
                     found[0] = e.getAsJsonObject();
                 }
             }
             return found[0] != null;
-        });
+        }));
         return found[0];
     }
 

@@ -27,12 +27,14 @@ public class RfAddTest {
 
     /** The first device whose field has this value. */
     private static JsonObject deviceWith(String key, String value) {
-        for (JsonElement e : RfRun.store().table("devices")) {
-            if (value.equals(Store.str(e.getAsJsonObject(), key))) {
-                return e.getAsJsonObject();
+        return AppRun.read(store -> {
+            for (JsonElement e : store.table("devices")) {
+                if (value.equals(Store.str(e.getAsJsonObject(), key))) {
+                    return e.getAsJsonObject();
+                }
             }
-        }
-        return null;
+            return null;
+        });
     }
 
     private static String string(int id) {

@@ -114,15 +114,15 @@ public class RfGatewayTest {
         QrManager.setCameraPicture(QRUtils.getInstance().createQRCode("giigleadddeviceRF_SS:55550001"));
         try {
             gateway.findViewById(R.id.btn_scan_add).performClick();
-            AppRun.waitFor("the socket added", () -> {
-                for (JsonElement e : RfRun.store().table("devices")) {
+            AppRun.waitFor("the socket added", () -> AppRun.read(store -> {
+                for (JsonElement e : store.table("devices")) {
                     JsonObject device = e.getAsJsonObject();
                     if ("55550001".equals(Store.str(device, "mac"))) {
                         return device.get("rfHostId").getAsLong() == 13 && "RF_SS".equals(device.get("deviceType").getAsString());
                     }
                 }
                 return false;
-            });
+            }));
         } finally {
             QrManager.setCameraPicture(null);
         }
