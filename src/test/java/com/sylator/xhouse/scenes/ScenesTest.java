@@ -90,6 +90,7 @@ public class ScenesTest {
         SceneDetailActivity detail = AppRun.follow(SceneDetailActivity.class);
         TextView condition = detail.findViewById(R.id.tv_condition);
         AppRun.waitFor("time", () -> "07:30".equals(condition.getText().toString()));
+        assertEquals(android.view.View.GONE, detail.findViewById(R.id.btn_action).getVisibility());
     }
 
     @Test

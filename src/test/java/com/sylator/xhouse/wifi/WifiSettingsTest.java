@@ -1,6 +1,7 @@
 package com.sylator.xhouse.wifi;
 
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -89,6 +90,14 @@ public class WifiSettingsTest {
     }
 
     @Test
+    public void aSharedUsersSocketSettingsLeaveOutTheAdministratorsRows() throws Exception {
+        WifiRun.store().byId("devices", 11).addProperty("primaryUserId", 2);
+        WifiRun.click(openSocket(), R.id.title_imgbtn_right);
+        WifiDeviceSetActivity settings = AppRun.follow(WifiDeviceSetActivity.class);
+        assertEquals(View.GONE, settings.findViewById(R.id.layout_sub_user_list).getVisibility());
+    }
+
+    @Test
     public void theLogGroupsRecordsByDayOfTheirMonth() throws Exception {
         WifiRun.click(openSocket(), R.id.title_imgbtn_right);
         WifiDeviceSetActivity settings = AppRun.follow(WifiDeviceSetActivity.class);
@@ -99,6 +108,7 @@ public class WifiSettingsTest {
         days.measure(0, 0);
         days.layout(0, 0, 1080, 1920);
         assertEquals("04", ((TextView) days.getChildAt(0).findViewById(R.id.tv_month)).getText().toString());
+        assertEquals("Sunday", ((TextView) days.getChildAt(0).findViewById(R.id.tv_week)).getText().toString());
         assertEquals("03", ((TextView) days.getChildAt(1).findViewById(R.id.tv_month)).getText().toString());
     }
 

@@ -1,7 +1,7 @@
 package com.sylator.xhouse.common.utils;
 
 import android.content.Context;
-import android.text.format.DateUtils;
+import android.text.format.DateFormat;
 
 /**
  * Time helpers.
@@ -15,7 +15,6 @@ public class TimeUtil {
 
     /** The weekday of a time in milliseconds, in the phone's language (e.g. "Monday"). */
     public static String getWeek(Context context, long time) {
-        return DateUtils.formatDateTime(context, time, DateUtils.FORMAT_SHOW_WEEKDAY | DateUtils.FORMAT_NO_MONTH_DAY
-                | DateUtils.FORMAT_NO_YEAR).split(",")[0];
+        return DateFormat.format("EEEE", time).toString();
     }
 }
