@@ -8,9 +8,9 @@ import com.google.gson.JsonObject;
  * The stand-in server's paths for adding devices. A device added by its serial number (typed or
  * read from its QR label) joins the user's devices. A Wi-Fi device comes online by itself once
  * provisioned ("device/wifiOnline", table "wifiOnline") and is added when the user asks for a
- * device of its type behind the same router; until then the answer is 160022. A Zigbee device
- * is added under a gateway of the user ("zigbeeAdds"): an online gateway pairs it when the app
- * next asks for the state of the add.
+ * device of its type behind the same router (an infrared host when it is activated by its MAC);
+ * until then the answer is 160022. A Zigbee device is added under a gateway of the user
+ * ("zigbeeAdds"): an online gateway pairs it when the app next asks for the state of the add.
  */
 public class AddRoutes {
     /** The answer while the Wi-Fi device has not come online at the server. */
@@ -39,7 +39,10 @@ public class AddRoutes {
         });
         server.user("infrared/activateInfraredHostUser", request -> {
             JsonObject online = find(request.store, "wifiOnline", "mac", request.str("mac"));
-            if (online == null || !"INFRARED_GH".equals(Store.str(online, "deviceType"))) {
+            if (online == null) {
+                throw new CloudServer.Failure(NOT_ONLINE, String.valueOf(NOT_ONLINE));
+            }
+            if (!"INFRARED_GH".equals(Store.str(online, "deviceType"))) {
                 throw new CloudServer.Failure(4, "infrared host not found");
             }
             request.store.remove("wifiOnline", online);

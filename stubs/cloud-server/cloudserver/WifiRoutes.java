@@ -13,7 +13,8 @@ import java.util.TreeMap;
 /**
  * The stand-in server's paths for Wi-Fi devices (sockets, light switches, controllers, remotes)
  * and GSM relays. A device's keys (name, code, status), icons, reminder, relay time and push flag
- * live on its row in "devices" (keys and icons are given their type's defaults on first use);
+ * live on its row in "devices" (keys and icons are given their type's defaults on first use, the
+ * on/off keys as its stored "switchs");
  * its timers, delays and countdowns in "wifiTasks", its operation log in "wifiOperates", its
  * metered energy in "wifiElectric" ({deviceId, time, quantity}) and a GSM relay's phone
  * whitelist in "gsmWhitelists". Sending a key sets its status to 1 and its counterpart's to 0
@@ -137,11 +138,12 @@ public class WifiRoutes {
         if (!device.has("keys")) {
             JsonArray keys = new JsonArray();
             String[] names = defaultKeys(device.get("deviceType").getAsString());
+            String power = device.has("switchs") && device.get("switchs").getAsInt() == 1 ? "on" : "off";
             for (int i = 0; i < names.length; i += 2) {
                 JsonObject key = new JsonObject();
                 key.addProperty("name", names[i]);
                 key.addProperty("key", names[i + 1]);
-                key.addProperty("status", "dot".equals(names[i]) || "off".equals(names[i]) || "unlock".equals(names[i]) ? 1 : 0);
+                key.addProperty("status", "dot".equals(names[i]) || power.equals(names[i]) || "unlock".equals(names[i]) ? 1 : 0);
                 keys.add(key);
             }
             device.add("keys", keys);

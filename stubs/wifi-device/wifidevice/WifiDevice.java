@@ -3,8 +3,9 @@
  * infrared host), which can't be had here. It listens for the app's provisioning frames
  * (com.sylator.xhouse.wifi.EsptouchTask) on UDP 127.0.0.1, takes the router's SSID, BSSID and
  * password from the first one, answers the sender with its own BSSID and IP address, and then,
- * as a device does once on the router's network, comes online at the cloud server
- * ("device/wifiOnline" with its MAC, type and the router's BSSID), where a user can add it.
+ * as a device does once it has joined the router's network (a few seconds here), comes online at
+ * the cloud server ("device/wifiOnline" with its MAC, type and the router's BSSID), where a user
+ * can add it.
  */
 package wifidevice;
 
@@ -98,7 +99,15 @@ public class WifiDevice {
         }
     }
 
+    /** How long joining the router takes: longer than the app's first wait of 2 s. */
+    private static final long JOIN_MILLIS = 3000;
+
     private void comeOnline() throws IOException {
+        try {
+            Thread.sleep(JOIN_MILLIS);
+        } catch (InterruptedException e) {
+            return;
+        }
         StringBuilder macText = new StringBuilder();
         for (byte b : mac) {
             macText.append(macText.length() > 0 ? ":" : "").append(String.format("%02x", b & 0xff));

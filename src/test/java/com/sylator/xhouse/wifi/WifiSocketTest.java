@@ -37,16 +37,18 @@ public class WifiSocketTest {
 
     @Test
     public void powerAndChildLockFollowTheServer() throws Exception {
-        WifiSocketDetailActivity socket = openSocket();
-        WifiRun.click(socket, R.id.imgbtn_power);
+        WifiRun.store().byId("devices", 11).addProperty("switchs", 1);
+        WifiSocketDetailActivity socket = WifiRun.open("Desk socket", WifiSocketDetailActivity.class);
         WifiRun.waitText(socket, R.id.tv_socket_stauts, "On");
-        assertEquals(1, WifiRun.status(11, "on"));
-        assertEquals(1, WifiRun.device(11).get("switchs").getAsInt());
-        WifiRun.click(socket, R.id.imgbtn_locks);
-        WifiRun.waitText(socket, R.id.tv_socket_stauts, "On, child lock on");
         WifiRun.click(socket, R.id.imgbtn_power);
-        WifiRun.waitText(socket, R.id.tv_socket_stauts, "Off, child lock on");
+        WifiRun.waitText(socket, R.id.tv_socket_stauts, "Off");
         assertEquals(1, WifiRun.status(11, "off"));
+        assertEquals(0, WifiRun.device(11).get("switchs").getAsInt());
+        WifiRun.click(socket, R.id.imgbtn_locks);
+        WifiRun.waitText(socket, R.id.tv_socket_stauts, "Off, child lock on");
+        WifiRun.click(socket, R.id.imgbtn_power);
+        WifiRun.waitText(socket, R.id.tv_socket_stauts, "On, child lock on");
+        assertEquals(1, WifiRun.status(11, "on"));
     }
 
     @Test

@@ -69,6 +69,8 @@ public class YKWifiConfigActivity extends BaseActivity {
 
     Timer timer;
     int secondLeft = 60;
+    /** The BSSID of the host that answered the provisioning. */
+    private String hostMac;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -203,11 +205,12 @@ public class YKWifiConfigActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                // The host that answers is activated on the server (4); without an answer the
-                // ring runs out (3).
+                // The host that answers is activated on the server (4) 2 s later, once it may have
+                // joined the router; without an answer the ring runs out (3).
                 IEsptouchResult result = task.executeForResults(1).get(0);
                 if (result.isSuc()) {
-                    Utils.sendHandlerMsg(mHandler, result.getBssid(), 4);
+                    hostMac = result.getBssid();
+                    mHandler.sendMessageDelayed(mHandler.obtainMessage(4, hostMac), 2000);
                 }
             }
         }).start();
@@ -252,8 +255,8 @@ public class YKWifiConfigActivity extends BaseActivity {
 
     /**
      * Message codes: 1 starts the timer, 3 ends with a failure, 4 activates the host (obj: its
-     * BSSID), 5 shows a message, 6 the host is activated, 7 reports activation failure, 100 means
-     * the login expired.
+     * BSSID), 5 shows a message, 6 the host is activated, 7 reports activation failure (retried
+     * while the host is not online yet), 100 means the login expired.
      */
     private Handler mHandler = new Handler() {
         @Override
@@ -302,6 +305,11 @@ public class YKWifiConfigActivity extends BaseActivity {
                     break;
                 //添加红外主机用户失败
                 case 7:
+                    // "160022": the host is not online yet; asked again 2 s later until the ring ends.
+                    if ("160022".equals(msg.obj) && secondLeft > 0) {
+                        mHandler.sendMessageDelayed(mHandler.obtainMessage(4, hostMac), 2000);
+                        break;
+                    }
                     showToastShort(getString(R.string.ykwificonfig_txt_activity_f));
                     if (roundProcess != null)
                         roundProcess.cancelAnimate();
