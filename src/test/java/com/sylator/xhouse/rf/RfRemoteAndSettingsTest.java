@@ -7,6 +7,8 @@ import android.widget.EditText;
 import com.google.gson.JsonArray;
 import com.sylator.xhouse.AppRun;
 import com.sylator.xhouse.R;
+import com.sylator.xhouse.ui.activity.AddDeviceGuideActivity;
+import com.sylator.xhouse.ui.activity.RfDeviceDetailActivity;
 import com.sylator.xhouse.ui.activity.RfDeviceSetActivity;
 import com.sylator.xhouse.ui.activity.RfGatewayHostActivity;
 import com.sylator.xhouse.ui.activity.RfRemoteDetailActivity;
@@ -22,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 3 (an RF remote's keys and their names) and job 1 (the gateway's settings). */
+/** Job 3 (an RF remote's keys and their names), job 1 (the gateway's settings) and an RF device's add guide. */
 @RunWith(RobolectricTestRunner.class)
 public class RfRemoteAndSettingsTest {
 
@@ -47,6 +49,7 @@ public class RfRemoteAndSettingsTest {
         remote.findViewById(R.id.title_imgbtn_right).performClick();
         RfDeviceSetActivity settings = AppRun.follow(RfDeviceSetActivity.class);
         AppRun.waitFor("the bound gateway", () -> "RF gateway".equals(RfRun.text(settings, R.id.tv_bind_host_name)));
+        assertEquals(View.GONE, settings.findViewById(R.id.layout_rf_device_add_guide).getVisibility());
         settings.findViewById(R.id.layout_rf_device_key_name).performClick();
         RfRemoteKeySetActivity keys = AppRun.follow(RfRemoteKeySetActivity.class);
         keys.findViewById(R.id.tv_set_key1).performClick();
@@ -60,6 +63,16 @@ public class RfRemoteAndSettingsTest {
         assertEquals("Up", saved.get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("01", saved.get(0).getAsJsonObject().get("key").getAsString());
         assertEquals("Close", saved.get(1).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void aDevicesSettingsOpenItsAddGuideToRead() throws Exception {
+        RfRun.open("Living room curtain", RfDeviceDetailActivity.class).findViewById(R.id.title_imgbtn_right).performClick();
+        RfDeviceSetActivity settings = AppRun.follow(RfDeviceSetActivity.class);
+        settings.findViewById(R.id.layout_rf_device_add_guide).performClick();
+        AddDeviceGuideActivity guide = AppRun.follow(AddDeviceGuideActivity.class);
+        assertEquals(guide.getString(R.string.add_device_guide_txt_msg_window), RfRun.text(guide, R.id.tv_add_rf_device_start));
+        assertEquals(View.GONE, guide.findViewById(R.id.btn_ok).getVisibility());
     }
 
     private static RfDeviceSetActivity gatewaySettings(RfGatewayHostActivity gateway) throws Exception {
@@ -77,6 +90,7 @@ public class RfRemoteAndSettingsTest {
         RfGatewayHostActivity gateway = RfRun.open("RF gateway", RfGatewayHostActivity.class);
         RfDeviceSetActivity settings = gatewaySettings(gateway);
         assertEquals(View.GONE, settings.findViewById(R.id.layout_bind_rf).getVisibility());
+        assertEquals(View.GONE, settings.findViewById(R.id.layout_rf_device_add_guide).getVisibility());
         assertEquals(View.VISIBLE, settings.findViewById(R.id.layout_scan).getVisibility());
 
         settings.findViewById(R.id.layout_set_rf_name).performClick();

@@ -31,7 +31,7 @@ import butterknife.BindView;
 
 /**
  * Settings of an RF gateway ("deviceType" RF_GH), remote (RF_RC, RF_LRC) or device: rename, its
- * number, the remote's key names, the gateway it is bound to, and delete; the gateway's
+ * number, the remote's key names, a device's add guide, the gateway it is bound to, and delete; the gateway's
  * administrator also finds its firmware update and the scan that adds a device by its QR code. The device is
  * Common.currDeviceInfo.
  */
@@ -122,7 +122,8 @@ public class RfDeviceSetActivity extends RfBaseActivity {
         show(!isGateway, layoutBindRf, viewLineBindRf);
         show(isGateway && admin, layoutRfDeviceCheckUpdate, viewLineCheckUpdate, layoutScan);
         show(isGateway && admin, layoutRfDeviceShare);
-        show(false, layoutChangePrimaryUser, viewLineChangePrimaryUser, layoutRfDeviceAddGuide, viewLineGuide);
+        show(!isGateway && !isRemote, layoutRfDeviceAddGuide, viewLineGuide);
+        show(false, layoutChangePrimaryUser, viewLineChangePrimaryUser);
     }
 
     private static void show(boolean visible, View... views) {
@@ -231,6 +232,11 @@ public class RfDeviceSetActivity extends RfBaseActivity {
             case R.id.layout_rf_device_check_update:
             case R.id.img_check_update:
                 startActivity(new Intent(this, FirmwareUpdatesActivity.class).putExtra("deviceType", deviceType));
+                break;
+            case R.id.tv_rf_add_guide:
+            case R.id.img_rf_add_guide:
+            case R.id.layout_rf_device_add_guide:
+                startActivity(new Intent(this, AddDeviceGuideActivity.class).putExtra("deviceType", deviceType).putExtra("isMain", 1));
                 break;
             case R.id.layout_scan:
             case R.id.tv_scan:
