@@ -31,9 +31,9 @@ import butterknife.BindView;
 
 /**
  * Settings of an RF gateway ("deviceType" RF_GH), remote (RF_RC, RF_LRC) or device: rename, its
- * number, the remote's key names, a device's add guide, the gateway it is bound to, and delete; the gateway's
- * administrator also finds its firmware update and the scan that adds a device by its QR code. The device is
- * Common.currDeviceInfo.
+ * number, the remote's key names, a device's add guide (to read), the gateway it is bound to, and
+ * delete; the gateway's administrator also finds its firmware update and the scan that adds a
+ * device by its QR code. The device is Common.currDeviceInfo.
  */
 public class RfDeviceSetActivity extends RfBaseActivity {
     @BindView(R.id.tv_device_name)
