@@ -173,8 +173,12 @@ public class BluetoothController {
             Log.d("蓝牙","oldStatus: "+status + ";newStatus:" + newStatus);
 
             if(newStatus == BluetoothProfile.STATE_DISCONNECTED){
-                if(null != bleGatt){
-                    bleGatt.close();
+                if(null != gatt){
+                    gatt.close();
+                }
+                // A late callback of a connection that connect() has replaced leaves the new one.
+                if (gatt != bleGatt) {
+                    return;
                 }
             }
 
@@ -191,7 +195,7 @@ public class BluetoothController {
                 m.obj = b;
                 serviceHandler.sendMessage(m);
                 gatt.discoverServices();
-            } else if (newStatus == BluetoothGatt.STATE_DISCONNECTED) {
+            } else if (newStatus == BluetoothGatt.STATE_DISCONNECTED && isconned) {
                 stopConnetBLE();
                 Log.i("蓝牙", "Disconnected from GATT server.");
                 if (count<1){
