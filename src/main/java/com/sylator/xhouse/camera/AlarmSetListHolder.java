@@ -9,7 +9,10 @@ public class AlarmSetListHolder extends RecyclerView.ViewHolder implements View.
 private OnItemClickListener mListener;
     public AlarmSetListHolder(View view,OnItemClickListener listener) {
         super(view);
-
+        mListener = listener;
+        if (listener != null) {
+            view.setOnClickListener(this);
+        }
     }
 
     @Override
