@@ -325,6 +325,7 @@ public class CamerDevicesSetActivity extends BaseActivity {
                 case 1:
                     String mmsg = (String) msg.obj;
                     showToastShort(getString(R.string.device_set_txt_modify_f));
+                    tvSetDeviceName.setText(alias);
 
                     break;
                 case 2:
