@@ -236,33 +236,30 @@ public class CamerNetWorkSetActivity extends BaseActivity {
                     // 300 ms later.
                     if (json_names != null && json_names.length > 0) {
 
-                        tvConnectWifi.setText(json_names[currentId]);
-                        if (adapter == null) {
-                            adapter = new WifiListAdapter(CamerNetWorkSetActivity.this, json_names, json_types, json_strengths);
-                            rvWifiList.setAdapter(adapter);
-                            adapter.setOnItemClickListener(new OnItemClickListener() {
-                                @Override
-                                public void onItemClick(View view, int position) {
-                                    adapter.setThisPosition(position);
-                                    adapter.notifyDataSetChanged();
-                                    selectPosition = position;
-                                    opt = 2;
-                                    selectSsid = json_names[position];
-
-                                    if (selectSsid == null || "".equals(selectSsid.trim())) {
-                                        showToastShort(getString(R.string.camera_net_txt_wifi_no_use));
-                                    } else {
-                                        showRemindSet(selectSsid, json_types[selectPosition]);
-                                    }
-                                }
-                            });
-                            adapter.setThisPosition(selectPosition);
-                        } else {
-                            // Keeps the existing adapter and its click listener. That listener
-                            // still reads the names and types captured when the adapter was
-                            // created.
-                            adapter.setDatas(json_names, json_types, json_strengths);
+                        if (currentId < json_names.length) {
+                            tvConnectWifi.setText(json_names[currentId]);
                         }
+                        // A new adapter is built for every result that carries names, so its click
+                        // listener reads this result's names and types.
+                        adapter = new WifiListAdapter(CamerNetWorkSetActivity.this, json_names, json_types, json_strengths);
+                        rvWifiList.setAdapter(adapter);
+                        adapter.setOnItemClickListener(new OnItemClickListener() {
+                            @Override
+                            public void onItemClick(View view, int position) {
+                                adapter.setThisPosition(position);
+                                adapter.notifyDataSetChanged();
+                                selectPosition = position;
+                                opt = 2;
+                                selectSsid = json_names[position];
+
+                                if (selectSsid == null || "".equals(selectSsid.trim())) {
+                                    showToastShort(getString(R.string.camera_net_txt_wifi_no_use));
+                                } else {
+                                    showRemindSet(selectSsid, json_types[selectPosition]);
+                                }
+                            }
+                        });
+                        adapter.setThisPosition(selectPosition);
                     } else {
                         if (opt == 2) {
                             if (selectSsid != null && !"".equals(selectSsid)) {
@@ -279,6 +276,11 @@ public class CamerNetWorkSetActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e(TAG, "onReceive: " + e.getMessage());
+                    closeLoadingDialog();
+                    if (mSetDialog != null) {
+                        mSetDialog.cancel();
+                        mSetDialog = null;
+                    }
                     return;
                 }
             } else if (intent.getAction().equals(P2P_SET_NET_TYPE)) {
@@ -293,8 +295,8 @@ public class CamerNetWorkSetActivity extends BaseActivity {
                 }
             }
             // Every action ends here: the loading dialog is closed and any open setting dialog is
-            // cancelled. The exception is a list branch that threw, which returns early and leaves
-            // both open.
+            // cancelled. The exception is the get-list branch when it throws, which returns early
+            // and leaves both open.
             closeLoadingDialog();
             if (mSetDialog != null) {
                 mSetDialog.cancel();
