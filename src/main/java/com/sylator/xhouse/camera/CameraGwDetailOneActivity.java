@@ -138,7 +138,8 @@ public class CameraGwDetailOneActivity extends BaseActivity {
     @Override
     public void initData() {
         sp = getSharedPreferences("xhouse", MODE_PRIVATE);
-        userId = Long.parseLong(sp.getString("userId", "0"));
+        String storedUserId = sp.getString("userId", "0");
+        userId = storedUserId.isEmpty() ? 0L : Long.parseLong(storedUserId);
         token = sp.getString("token", "");
         callId = getIntent().getStringExtra("callId");
         deviceId = getIntent().getLongExtra("deviceId", 0);
