@@ -119,6 +119,7 @@ public class CameraGwRecordActivity extends BaseActivity {
                     @Override
                     public void SetOnitemClick(String date) {
                         items.clear();
+                        madapter.notifyDataSetChanged();
                         // The new day's list starts over, with its first file.
                         firstLoad = true;
                         count = 0;
@@ -158,6 +159,8 @@ public class CameraGwRecordActivity extends BaseActivity {
                     // An empty array leaves the list untouched.
                     if (names.length > 0) {
                         updateAdapter(names);
+                    } else if (items.size() == 0) {
+                        ToastTools.short_Toast(CameraGwRecordActivity.this, getResources().getString(R.string.camera_record_norecord));
                     }
                 } else if (9996 == re) {
                     showToastShort(getString(R.string.camera_detail_txt_insufficient_permissions));
