@@ -130,10 +130,10 @@ public class DefenseSetActivity extends BaseActivity {
                     tvDeviceBuzzer.setText(getResources().getString(R.string.wifi_control_remains_txt__min1));
                 } else if (buzzer_value == 2) {
                     type = getResources().getString(R.string.wifi_control_remains_txt__min2);
-                    tvDeviceBuzzer.setText(getResources().getString(R.string.wifi_control_remains_txt__min3));
+                    tvDeviceBuzzer.setText(getResources().getString(R.string.wifi_control_remains_txt__min2));
                 } else if (buzzer_value == 3) {
                     type = getResources().getString(R.string.wifi_control_remains_txt__min3);
-                    tvDeviceBuzzer.setText(getResources().getString(R.string.wifi_control_remains_txt__min2));
+                    tvDeviceBuzzer.setText(getResources().getString(R.string.wifi_control_remains_txt__min3));
                 }
             }
 
@@ -243,13 +243,17 @@ public class DefenseSetActivity extends BaseActivity {
             if (requestCode == REQUESTBUZZERTIME) {
                 buzzer_value = data.getIntExtra("position", 0);
                 if (buzzer_value == 0) {
+                    type = getResources().getString(R.string.wifilcp_detail_txt_off);
                     tvDeviceBuzzer.setText(getResources().getString(R.string.wifilcp_detail_txt_off));
                 } else if (buzzer_value == 1) {
+                    type = getResources().getString(R.string.wifi_control_remains_txt__min1);
                     tvDeviceBuzzer.setText(getResources().getString(R.string.wifi_control_remains_txt__min1));
                 } else if (buzzer_value == 2) {
-                    tvDeviceBuzzer.setText(getResources().getString(R.string.wifi_control_remains_txt__min3));
-                } else if (buzzer_value == 3) {
+                    type = getResources().getString(R.string.wifi_control_remains_txt__min2);
                     tvDeviceBuzzer.setText(getResources().getString(R.string.wifi_control_remains_txt__min2));
+                } else if (buzzer_value == 3) {
+                    type = getResources().getString(R.string.wifi_control_remains_txt__min3);
+                    tvDeviceBuzzer.setText(getResources().getString(R.string.wifi_control_remains_txt__min3));
                 }
             }
         }
