@@ -13,7 +13,7 @@ public class QRcodeScanNetworkMode {
 
     public QRcodeScanNetworkMode(String qr) {
         try {
-            Uri uri = Uri.parse(qr.contains("?") ? qr : "qr:?" + qr);
+            Uri uri = Uri.parse(qr.contains("?") ? qr : "qr:/?" + qr);
             deviceId = uri.getQueryParameter("deviceId");
             networkMode = Integer.parseInt(uri.getQueryParameter("networkMode"));
         } catch (RuntimeException e) {
