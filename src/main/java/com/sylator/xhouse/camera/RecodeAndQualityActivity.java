@@ -231,7 +231,7 @@ public class RecodeAndQualityActivity extends BaseActivity {
                 break;
             case R.id.title_btn_right:
                 // Modes are tested in the order hand, alarm, timed, and only the first checked one
-                // is sent. The screen closes after this block whether or not anything was sent.
+                // is sent. The screen closes after this block, unless timed mode has no time range.
                 if (cbHandMode.isChecked()) {
                     if (cbSwitch.isChecked()) {
                         // Remote recording is set on (1) or off (0) from the switch before the
@@ -244,10 +244,11 @@ public class RecodeAndQualityActivity extends BaseActivity {
                     // time holds the device value, one less than the minutes shown.
                     P2PHandler.getInstance().setRecordTime(callID, callPwd, time, 0);
                 } else if (cbTimeMode.isChecked()) {
-                    P2PHandler.getInstance().setRecordType(callID, callPwd, 2, 0);
                     if (TextUtils.isEmpty(tvTimer.getText().toString())) {
                         ToastTools.short_Toast(this, getResources().getString(R.string.camera_alarm_set_choose_time));
+                        return;
                     }
+                    P2PHandler.getInstance().setRecordType(callID, callPwd, 2, 0);
                     P2PHandler.getInstance().setRecordPlanTime(callID, callPwd, tvTimer.getText().toString(), 0);
                 }
                 finish();
