@@ -388,6 +388,7 @@ public class SmartConnFirstActivity extends BaseActivity {
         // Both values are treated as an unreadable SSID, which the toast puts down to location
         // permission.
         if (wifiSSID.equals("<unknown ssid>") || wifiSSID.equals("0x")) {
+            wifiSSID = "";
             ToastTools.short_Toast(SmartConnFirstActivity.this, "请确认手机定位权限是否打开");
             return;
         }
