@@ -101,6 +101,10 @@ public class WiredAddSecondStepActivity extends BaseActivity {
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                hindProDialog();
+                if (devices == null || devices.size() == 0) {
+                    showToastShort(getString(R.string.camera_add_txt_no_find_device));
+                }
             }
 
             @Override
