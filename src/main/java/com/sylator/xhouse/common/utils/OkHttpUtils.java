@@ -57,7 +57,7 @@ public class OkHttpUtils {
         if (token != null) {
             builder.addHeader("token", token);
         }
-        Log.d(tag, path + " " + jsonBody);
+        Log.d(tag, path);
         client.newCall(builder.build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
@@ -66,8 +66,14 @@ public class OkHttpUtils {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String body = response.body().string();
-                Log.d(tag, body);
+                String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    Utils.sendHandlerMsg(handler, appContext.getString(R.string.service_connect_error), failWhat);
+                    return;
+                }
+                Log.d(tag, "HTTP " + response.code());
                 if (response.code() != 200) {
                     Utils.sendHandlerMsg(handler, appContext.getString(R.string.service_connect_error), failWhat);
                     return;
