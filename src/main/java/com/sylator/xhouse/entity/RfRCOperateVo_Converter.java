@@ -1,9 +1,10 @@
 package com.sylator.xhouse.entity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
@@ -20,11 +21,13 @@ public class RfRCOperateVo_Converter implements PropertyConverter<List<RfRCOpera
         if (databaseValue == null) {
             return null;
         }
-        // split drops trailing empty strings, so the final comma adds no element. For example,
-        // "A,B," yields just A and B.
-        List<String> objStrings = Arrays.asList(databaseValue.split(","));
+        // The final comma is dropped and the rest is read as a JSON array. For example,
+        // "A,B," yields just A and B, and "" yields an empty list.
+        String json = databaseValue.endsWith(",")
+                ? databaseValue.substring(0, databaseValue.length() - 1) : databaseValue;
+        JsonArray objStrings = new Gson().fromJson("[" + json + "]", JsonArray.class);
         List<RfRCOperateVo> vos = new ArrayList<>();
-        for (String objString : objStrings) {
+        for (JsonElement objString : objStrings) {
             RfRCOperateVo rfRCOperateVo = new Gson().fromJson(objString, RfRCOperateVo.class);
             vos.add(rfRCOperateVo);
         }
