@@ -237,7 +237,7 @@ public class GsmDevicesSetActivity extends BaseActivity {
                 break;
             case R.id.rl_door_remain:
                 startActivity(open(GsmControlRemainsActivity.class).putExtra("keyCode", gsmDevice.getMapKeyCode().get("on"))
-                        .putExtra("isAdd", !remind.has("keyCode")).putExtra("timingTime", remind.optJSONObject("timingTime").toString())
+                        .putExtra("isAdd", !remind.has("keyCode")).putExtra("timingTime", remind.optString("timingTime"))
                         .putExtra("enableAlarm", remind.optString("enableAlarm")));
                 break;
             case R.id.img_notify_set:
