@@ -95,9 +95,10 @@ public class GsmTimerListAdapter extends RecyclerView.Adapter<WifiTimerListHolde
         String route = deviceTaskVo.getRoute();
         if ("WIFI_ONE_LCP".equals(deviceType) || "WIFI_TWO_LCP".equals(deviceType)
                 || "WIFI_THREE_LCP".equals(deviceType)) {
+            holder.tvDeviceName.setText("");
             if (route != null && !"".equals(route)) {
-                // Routes are matched as "01" to "03". Any other value leaves the name text as it
-                // was.
+                // Routes are matched as "01" to "03". Any other value leaves the name text
+                // empty.
                 if ("01".equals(route)) {
                     holder.tvDeviceName.setText(R.string.wifilcp_add_countdown_txt_lcp_1);
                 } else if ("02".equals(route)) {
