@@ -221,7 +221,7 @@ public class SetGsmModeActivity extends BaseActivity {
     @OnClick(R.id.title_btn_right)
     public void onViewClicked() {
         if(radioDot.isChecked()) {
-            // Before that reply, get returns null and null is passed as the code.
+            // Before that reply, get returns null and sendWifiCode sends nothing.
             sendWifiCode(mapKeyCode.get(EnumDeviceCommand.GSM_CONTROL_DOT.getKeyName()), getString(R.string.wifi_control_detail_txt_triggering));
         }else {
             sendWifiCode(mapKeyCode.get(EnumDeviceCommand.GSM_CONTROL_LATCH.getKeyName()), getString(R.string.wifi_control_detail_txt_triggering));
@@ -230,6 +230,10 @@ public class SetGsmModeActivity extends BaseActivity {
 
 
     private void sendWifiCode(String code,String desc) {
+        if (code == null) {
+            showToastShort(getString(R.string.rf_remote_txt_control_msg_f));
+            return;
+        }
         try {
             // Codes 2 and 3 match the reply and error cases in mHandler.
             OkHttpUtils.sendGsmCode(this, token, userId, deviceId, code, desc, mHandler, 2, 3, TAG);
@@ -261,12 +265,12 @@ public class SetGsmModeActivity extends BaseActivity {
     private void getGsmDeviceKeysStatus() {
 
         try {
-            // Posting defers the request until onCreate has returned. Code 5 has no case in
-            // mHandler.
+            // Posting defers the request until onCreate has returned. Errors use code 3 so
+            // they show as a toast.
             mHandler.post(new Runnable() {
                 @Override
                 public void run() {
-                    OkHttpUtils.getGsmKeysStatus(SetGsmModeActivity.this, mHandler, token, userId, deviceId, 4, 5, TAG);
+                    OkHttpUtils.getGsmKeysStatus(SetGsmModeActivity.this, mHandler, token, userId, deviceId, 4, 3, TAG);
                 }
             });
 
