@@ -203,13 +203,14 @@ public class PhotoActivity extends BaseActivity implements View.OnClickListener 
                 }
                 break;
             case R.id.ll_date:
-                // Reloads the unfiltered list before the calendar is built, so the calendar is
-                // handed every group rather than the filtered ones.
+                // Loads the unfiltered list into a separate list before the calendar is built, so
+                // the calendar is handed every group rather than the filtered ones.
+                List<PhotoBean> all_list=new ArrayList<>(mlist);
                 if(AppUtil.getImagePathFromSD(PhotoActivity.this,filepath,"","")!=null){
-                    mlist.clear();
-                    mlist.addAll(AppUtil.getImagePathFromSD(PhotoActivity.this,filepath,"",""));
+                    all_list.clear();
+                    all_list.addAll(AppUtil.getImagePathFromSD(PhotoActivity.this,filepath,"",""));
                 }
-                PopCalendar popCalendar=new PopCalendar(this,mlist);
+                PopCalendar popCalendar=new PopCalendar(this,all_list);
                 popCalendar.showPopupWindow(ll_date);
                 popCalendar.setonItemClick(new PopCalendar.OnItemClick() {
                     @Override
