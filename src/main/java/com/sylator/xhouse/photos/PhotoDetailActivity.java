@@ -91,9 +91,11 @@ public class PhotoDetailActivity extends BaseActivity implements View.OnClickLis
 
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            // Views are kept in mListViews and reused, so a page is only detached here and
-            // re-added by instantiateItem.
-            container.removeView(mListViews.get(position));
+            // Views are kept in mListViews and reused, so a page is detached here, its bitmap
+            // released, and re-added by instantiateItem.
+            View view = mListViews.get(position);
+            ((ImageView) view.findViewById(R.id.imange_view)).setImageDrawable(null);
+            container.removeView(view);
         }
 
         @Override
