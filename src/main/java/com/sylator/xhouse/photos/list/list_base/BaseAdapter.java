@@ -62,7 +62,6 @@ public abstract class BaseAdapter<T> extends RecyclerView.Adapter<BaseHolder> {
         } else {
             Object payload = payloads.get(0);
             changeItemDate(holder, mList.get(position), payload, position);
-            notifyItemChanged(position, payload);//局部刷新
         }
     }
 
