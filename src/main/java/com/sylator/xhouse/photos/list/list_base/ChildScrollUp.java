@@ -17,11 +17,11 @@ public class ChildScrollUp implements SwipeRefreshLayout.OnChildScrollUpCallback
     @Override
     public boolean canChildScrollUp(SwipeRefreshLayout parent, @Nullable View child) {
         // With no RecyclerView, refresh is allowed. Otherwise it needs a LinearLayoutManager and
-        // reports "can scroll" unless item 0 is fully visible. An empty list gives -1, which also
-        // counts as scrolled.
+        // reports "can scroll" unless item 0 is fully visible. An empty list gives -1 and allows
+        // refresh.
         if (rlv == null) return false;
         int firstCompletelyItem = ((LinearLayoutManager) rlv.getLayoutManager()).findFirstCompletelyVisibleItemPosition();
 
-        return firstCompletelyItem != 0;
+        return firstCompletelyItem != 0 && rlv.getLayoutManager().getItemCount() > 0;
     }
 }
