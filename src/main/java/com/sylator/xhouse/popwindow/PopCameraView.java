@@ -138,6 +138,8 @@ public class PopCameraView extends PopupWindow implements View.OnClickListener ,
                 // registerReceiver in regFilter. A second unregister of the same receiver throws
                 // IllegalArgumentException.
                 context.unregisterReceiver(mReceiver);
+                MediaPlayer.getInstance().setCaptureListener(null);
+                MediaPlayer.getInstance().setVideoPTSListener(null);
                 P2PHandler.getInstance().finish();
                 manager.setStreamVolume(AudioManager.STREAM_MUSIC, musicVolume, 0);
                 if (ptsTimer != null) {
@@ -441,12 +443,13 @@ public class PopCameraView extends PopupWindow implements View.OnClickListener ,
                 }
                 break;
             case R.id.img_record_top:
-                // recordFlag is 0 when idle and 1 after a start was attempted. It flips on every
-                // tap, whatever starRecoding returned.
+                // recordFlag is 0 when idle and 1 while recording. It becomes 1 only when
+                // starRecoding succeeds.
                 if(recordFlag==0) {
                     startMoniterRecoding();//录像
-                    recordFlag=1;
-                    img_record_top.setImageResource(R.mipmap.recording);
+                    if(recordFlag==1) {
+                        img_record_top.setImageResource(R.mipmap.recording);
+                    }
                 }else{
                     stopMoniterReocding();//结束录像
                     recordFlag=0;
@@ -545,6 +548,7 @@ public class PopCameraView extends PopupWindow implements View.OnClickListener ,
         // After a failed storage check, pathName may still hold a screenshot name such as
         // "ABC_gg_1700000000.png". It has no separator, so starRecoding rejects it.
         if (starRecoding(pathName)) {
+            recordFlag=1;
             Toast.makeText(context, R.string.camera_detail_txt_normal_recoding, Toast.LENGTH_SHORT)
                     .show();
         } else {
