@@ -221,6 +221,7 @@ public class AddBle4Activity extends BaseActivity {
                 if (devices != null) {
                     devices.clear();
                 }
+                cancelTimer();
                 if (controller != null) {
                     controller.stopConnetBLE();
                 }
@@ -319,8 +320,9 @@ public class AddBle4Activity extends BaseActivity {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED)//选择了“始终允许”
             {
                 Log.d("TAG", permissions[i] + "已授权");
-            } else {
-                // Any denied entry runs applypermission again, which asks for the whole set again.
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
+                // A denied entry runs applypermission again, which asks for the whole set again,
+                // unless the user chose not to be asked again.
                 applypermission();
             }
         }
@@ -331,6 +333,7 @@ public class AddBle4Activity extends BaseActivity {
         // Stops connection and scan, then drops the EventBus, service and receiver registrations
         // before super.onDestroy.
         isAdding = false;
+        cancelTimer();
         if (controller != null) {
             controller.stopConnetBLE();
             controller.stopScanBLE();
@@ -491,8 +494,8 @@ public class AddBle4Activity extends BaseActivity {
                     cancelTimer();
                     if (receivedData != null) {
                         // A reply starting with 0D or 0E, in either case, registers the device,
-                        // passing 0 or 1 respectively. Any other non-null reply gets no further
-                        // action.
+                        // passing 0 or 1 respectively. Any other non-null reply only allows a new
+                        // add.
                         if (receivedData.startsWith("0D") || receivedData.startsWith("0d")) {
                             // Posting runs the server call after this message has finished being
                             // handled.
@@ -509,6 +512,8 @@ public class AddBle4Activity extends BaseActivity {
                                     OkHttpUtils.addBluetoothControl(AddBle4Activity.this, userId, token, random, null, "BLUETOOTH_CONTROL", connectAddress, connectName, 1, mHandler, 0, 1, AddBle4Activity.this.TAG);
                                 }
                             });
+                        } else {
+                            isAdding = false;
                         }
                     } else {
                         // With no reply text, the user is told and scanning restarts.
