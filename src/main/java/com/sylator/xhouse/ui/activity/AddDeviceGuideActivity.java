@@ -190,7 +190,7 @@ public class AddDeviceGuideActivity extends BaseActivity {
     @OnClick(R.id.btn_ok)
     public void onViewClicked() {
 
-        if (deviceType.equals("RF_ONE_LCP") || deviceType.equals("RF_TWO_LCP") || deviceType.equals("RF_THREE_LCP") || deviceType.equals("RF_DP")) {
+        if ("RF_ONE_LCP".equals(deviceType) || "RF_TWO_LCP".equals(deviceType) || "RF_THREE_LCP".equals(deviceType) || "RF_DP".equals(deviceType)) {
 
             Intent intent = new Intent(AddDeviceGuideActivity.this, LightControlPanelActivity.class);
             intent.putExtra("deviceType",deviceType);
