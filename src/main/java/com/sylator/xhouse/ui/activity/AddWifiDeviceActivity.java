@@ -79,6 +79,7 @@ public class AddWifiDeviceActivity extends BaseActivity {
     private SharedPreferences.Editor editor;
     private String wifiConnectedBssid;
     private IEsptouchResult mIEsptouchResult;
+    private EsptouchAsyncTask3 esptouchAsyncTask;
     private String deviceType;
     /**
      * Set when the 60 s ring runs out or the user presses back. While set, a "160022" reply is no
@@ -346,7 +347,8 @@ public class AddWifiDeviceActivity extends BaseActivity {
                 editor.commit();
                 // Argument order is SSID, BSSID, password, result count. "1" stops provisioning
                 // after the first device answers.
-                new EsptouchAsyncTask3().execute(wifiSsid, wifiConnectedBssid, wifiPsw, "1");
+                esptouchAsyncTask = new EsptouchAsyncTask3();
+                esptouchAsyncTask.execute(wifiSsid, wifiConnectedBssid, wifiPsw, "1");
                 break;
         }
     }
@@ -376,6 +378,8 @@ public class AddWifiDeviceActivity extends BaseActivity {
                     // Set before posting, so the code-3 handler does not treat this as a retryable
                     // "160022".
                     addTimeOut = true;
+                    if (esptouchAsyncTask != null)
+                        esptouchAsyncTask.cancel(true);
                     Utils.sendHandlerMsg(mHandler, getString(R.string.ykwificonfig_txt_activity_f), 3);
                 }
             }
@@ -460,7 +464,7 @@ public class AddWifiDeviceActivity extends BaseActivity {
                     } else {
                         // If back was pressed, both timers are already null, so no failure toast
                         // appears after leaving.
-                        if (timeCount != null && timer != null) {
+                        if (timer != null) {
                             Utils.sendHandlerMsg(mHandler, getString(R.string.add_wifi_txt_config_fail_need_init), 1);
                         }
                     }
@@ -490,6 +494,10 @@ public class AddWifiDeviceActivity extends BaseActivity {
         super.onDestroy();
         if (roundProcess != null) {
             roundProcess.cancelAnimate();
+        }
+        if (esptouchAsyncTask != null) {
+            esptouchAsyncTask.cancel(true);
+            esptouchAsyncTask = null;
         }
         if (timer != null) {
             // purge then cancel drops any tick still queued, so none fires on a destroyed screen.
@@ -528,6 +536,10 @@ public class AddWifiDeviceActivity extends BaseActivity {
         if (timer != null) {
             timer.cancel();
             timer = null;
+        }
+        if (esptouchAsyncTask != null) {
+            esptouchAsyncTask.cancel(true);
+            esptouchAsyncTask = null;
         }
         mIEsptouchResult = null;
         layoutProcess.setVisibility(View.GONE);
