@@ -77,6 +77,7 @@ public class AddWifiSocketActivity extends BaseActivity {
     private String wifiConnectedBssid;
     private EspWifiSimple mWifiAdmin;
     private IEsptouchResult mIEsptouchResult;
+    private EsptouchAsyncTask3 mEsptouchAsyncTask;
     private CountDownTimer timeCount;
     private String deviceType;
     private Long rfHostId;
@@ -180,7 +181,8 @@ public class AddWifiSocketActivity extends BaseActivity {
                     // The parameters are read by position in doInBackground: SSID, BSSID,
                     // password, expected device count. "1" stops the task after the first device
                     // answers.
-                    new EsptouchAsyncTask3().execute(wifiSsid, wifiConnectedBssid, strPsw, "1");
+                    mEsptouchAsyncTask = new EsptouchAsyncTask3();
+                    mEsptouchAsyncTask.execute(wifiSsid, wifiConnectedBssid, strPsw, "1");
                 }
                 break;
         }
@@ -322,7 +324,7 @@ public class AddWifiSocketActivity extends BaseActivity {
                     info = (String) msg.obj;
                     showToastShort(getString(R.string.add_rf_txt_add_success));
                     String wifiSsid = tvSsid.getText().toString().trim();
-                    String strPsw = edtWifiPassword.getText().toString().trim();
+                    String strPsw = edtWifiPassword.getText().toString();
                     NetUtil.setPwdSSID(sp, wifiSsid, strPsw);
                     AppManager.getAppManager().finishActivitySaveOne(MainActivity.class);
                     finish();
@@ -393,6 +395,8 @@ public class AddWifiSocketActivity extends BaseActivity {
                     roundProcess.setProgress(curProgress);
                 else {
                     addTimeOut = true;
+                    if (mEsptouchAsyncTask != null)
+                        mEsptouchAsyncTask.cancel(true);
                     Utils.sendHandlerMsg(mHandler,
                             getString(R.string.ykwificonfig_txt_activity_f),
                             3);
@@ -458,6 +462,10 @@ public class AddWifiSocketActivity extends BaseActivity {
         if (timeCount != null) {
             timeCount.cancel();
             timeCount = null;
+        }
+        if (mEsptouchAsyncTask != null) {
+            mEsptouchAsyncTask.cancel(true);
+            mEsptouchAsyncTask = null;
         }
         addTimeOut = false;
     }
