@@ -870,13 +870,13 @@ public class Ble4DetailCarActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Each granted entry checks the adapter, marks Bluetooth as on and starts a connect
         // window; each call cancels the previous window, so only the last one keeps running. A
-        // denied entry asks again.
+        // denied entry asks again unless the user chose not to be asked again.
         for (int i = 0; i < grantResults.length; i++) {
             if (grantResults[i] == PackageManager.PERMISSION_GRANTED) {
                 //用户赞同了该权限
                 Log.d("TAG", permissions[i] + "已授权");
                 checkIsSupporBle();
-            } else {
+            } else if (ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[i])) {
                 applypermission();
             }
         }
