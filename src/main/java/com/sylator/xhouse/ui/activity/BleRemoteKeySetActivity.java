@@ -451,6 +451,7 @@ public class BleRemoteKeySetActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(BluetoothControEven event) {
         if (event != null){
+            bluetoothControlVo=event.buletoothCntrol;
             rcKeyVoList=event.buletoothCntrol.getBluetoothKeys();
             initLayout();
         }
@@ -461,6 +462,9 @@ public class BleRemoteKeySetActivity extends BaseActivity {
         // This pairs with the registration in onCreate. Without it the bus keeps a reference to
         // the destroyed activity.
         EventBus.getDefault().unregister(this);
+        if (mSetDialog != null) {
+            mSetDialog.dismiss();
+        }
         super.onDestroy();
     }
 }
