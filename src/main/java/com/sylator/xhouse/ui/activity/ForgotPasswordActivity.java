@@ -237,14 +237,14 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response == null || response.code() != 200) {
-                            Log.d(TAG, response.code() + ":" + response.body().string());
+                            Log.d(TAG, "HTTP " + response.code());
+                            response.body().close();
                             sendMsg(getString(R.string.service_connect_error), 3);
                             return;
                         }
                         ResponseBody re = response.body();
                         try {
                             JSONObject reback = new JSONObject(re.string());
-                            Log.d(TAG, "onResponse-body: " + reback);
                             // getInt/getString throw when a key is missing, which lands in the
                             // json_parse_error toast below.
                             int ret = reback.getInt("returnCode");
@@ -300,6 +300,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response == null || response.code() != 200) {
                             Log.d(TAG, "error :" + response.code() + ":" + response.body());
+                            response.body().close();
                             sendMsg(getString(R.string.service_connect_error), 1);
                             return;
                         }
@@ -358,7 +359,8 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
                         if (response == null || response.code() != 200) {
-                            Log.d(TAG, response.code() + ":" + response.body().string());
+                            Log.d(TAG, "HTTP " + response.code());
+                            response.body().close();
                             sendMsg(getString(R.string.service_connect_error), 5);
                             return;
                         }
