@@ -206,6 +206,9 @@ public class LearnRfDeviceActivity extends RfBaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btn_start:
+                if (layoutProcess.getVisibility() == View.VISIBLE) {
+                    break;
+                }
                 if (learned < keyNum) {
                     layoutProcess.setVisibility(View.VISIBLE);
                     OkHttpUtils.learnRfRemoteKey(this, userId, token, rfHostId, CODES[learned].getKeyCode(), mHandler, MSG_LEARN_OK, MSG_FAIL, TAG);
