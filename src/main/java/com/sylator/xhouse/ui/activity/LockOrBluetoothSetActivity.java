@@ -79,12 +79,22 @@ public class LockOrBluetoothSetActivity extends BaseActivity {
                     if (mSetDialog != null) {
                         mSetDialog.dismiss();
                     }
+                    if ("SMART_LOCK".equals(deviceType)) {
+                        smartLock.setAlias(alertName);
+                    } else {
+                        bluetoothControl.setAlias(alertName);
+                    }
 
                     showToastShort(getString(R.string.rf_device_set_txt_alert_s));
 
                     break;
                 case 1:
                     String obj = (String) msg.obj;
+                    if ("SMART_LOCK".equals(deviceType)) {
+                        tvSetRfName.setText(smartLock.getAlias());
+                    } else {
+                        tvSetRfName.setText(bluetoothControl.getAlias());
+                    }
                     showToastShort(getString(R.string.device_set_txt_modify_f));
 
                     break;
