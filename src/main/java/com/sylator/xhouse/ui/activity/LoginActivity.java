@@ -67,6 +67,7 @@ public class LoginActivity extends BaseActivity {
                         startActivity(new Intent(LoginActivity.this, MainActivity.class));
                         finish();
                     } catch (Exception e) {
+                        btnLogin.setEnabled(true);
                         showToastShort(getString(R.string.json_parse_error));
                     }
                     break;
