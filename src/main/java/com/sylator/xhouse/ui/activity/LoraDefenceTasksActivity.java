@@ -85,6 +85,9 @@ public class LoraDefenceTasksActivity extends BaseActivity {
                         // Item clicks read taskList by position, so adapter and activity must hold
                         // the same list.
                         taskList = mGson.fromJson(taskListJson, new TypeToken<List<LoraDefenceVo>>(){}.getType());
+                        if(taskList == null){
+                            taskList = new ArrayList<>();
+                        }
 
                         if(taskList != null && taskList.size() > 0){
                             if(adapter!=null) {
@@ -94,7 +97,7 @@ public class LoraDefenceTasksActivity extends BaseActivity {
                             //空集合
                             if(adapter!=null && taskList!=null) {
                                 // An empty result is still passed on so stale rows disappear. A
-                                // null result leaves the previous rows showing.
+                                // null result is treated as empty.
                                 adapter.setDatas(taskList);
                             }
                             showToastShort(getString(R.string.lora_tasks_txt_no_plan));
