@@ -61,6 +61,9 @@ public class LoraDeviceOptRecordActivity extends BaseActivity {
                         allLogs.addAll(page);
                         setData();
                     } catch (Exception e) {
+                        if (currPage > 1) {
+                            currPage--;
+                        }
                         showToastShort(getString(R.string.json_parse_error));
                     }
                     break;
