@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -152,7 +153,8 @@ public class LoraHornListActivity extends BaseActivity {
 
 
                     } catch (Exception e) {
-
+                        Log.e(TAG, "queryLoraHorns reply could not be read", e);
+                        showToastShort(getString(R.string.json_parse_error));
                     }
 
 
