@@ -282,6 +282,7 @@ public class LoraHostSetActivity extends BaseActivity {
                     break;
                 case 3:
                     final String resF = (String) msg.obj;
+                    tvSetDeviceName.setText(alias);
                     showToastShort(getString(R.string.device_set_txt_modify_f));
                     break;
                 case 4:
