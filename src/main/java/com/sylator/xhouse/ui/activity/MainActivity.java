@@ -106,7 +106,7 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onNewIntent(Intent intent) {
-        Log.e("srcId通知",""+getIntent().getStringExtra("srcId"));
+        Log.e("srcId通知",""+intent.getStringExtra("srcId"));
         super.onNewIntent(intent);
     }
     public void regFilter() //注册广播
@@ -150,6 +150,11 @@ public class MainActivity extends BaseActivity {
     public void setDefaultFragment(Fragment fragment) {
         mFragmentManager = getSupportFragmentManager();
         mTransaction = mFragmentManager.beginTransaction();
+        for (Fragment restored : mFragmentManager.getFragments()) {
+            if (restored != null) {
+                mTransaction.remove(restored);
+            }
+        }
         mTransaction.add(R.id.fl_container, fragment).commit();
         mFragment = fragment;
     }
@@ -377,8 +382,8 @@ public class MainActivity extends BaseActivity {
         // Uses the name stored under "<srcId>_name", or the generic camera-device label if none is
         // stored.
         String DeviceName = (String) SharedPreferencesUtils.getParam(MainActivity.this, srcId + "_name", (String) SharedPreferencesUtils.getParam(MainActivity.this, srcId + "_name", getString(R.string.add_device_txt_camera_device)));
-        // "hh" is the 12-hour field, so the time carries no AM/PM marker.
-        builder.setContentTitle(DeviceName + "(" + srcId + ")" +"       "+ DateFormateUtil.timeStampDate(System.currentTimeMillis(), "yyyy-MM-dd hh:mm"))
+        // "HH" is the 24-hour field, so the time needs no AM/PM marker.
+        builder.setContentTitle(DeviceName + "(" + srcId + ")" +"       "+ DateFormateUtil.timeStampDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"))
                 .setContentText(context.getResources().getString(R.string.camera_notice_content))
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon))
                 .setOnlyAlertOnce(true)
