@@ -65,6 +65,7 @@ public class NbDeviceSetActivity extends BaseActivity {
     private String token;
     private Gson mGson;
     private String alertName;//修改后的NB锁昵称
+    private String shownName;//修改前显示的NB锁昵称
     //NB锁实体
     private NbDeviceVo deviceVo;
     //是否是主用户，1 是，0 否
@@ -88,9 +89,10 @@ public class NbDeviceSetActivity extends BaseActivity {
                     showToastShort(getString(R.string.rf_device_set_txt_alert_s));
                     break;
                 // The dialog stays open on failure so the name can be entered again. The label
-                // already shows the new name, because it was set before the request.
+                // was set to the new name before the request, so it goes back to the previous one.
                 case 1://修改NB锁网络昵称-失败
                     result = (String) msg.obj;
+                    tvSetDeviceName.setText(shownName);
                     showToastShort(getString(R.string.device_set_txt_modify_f));
                     break;
                 case 2://删除NB锁成功
@@ -157,9 +159,11 @@ public class NbDeviceSetActivity extends BaseActivity {
         } else {
             layoutPrimaryUser.setVisibility(View.GONE);
         }
-        tvDeviceModel.setText(this.deviceVo.getModel());
-        tvSetDeviceName.setText(this.deviceVo.getAlias());
-        tvLockId.setText(this.deviceVo.getDeviceNo());
+        if (this.deviceVo != null) {
+            tvDeviceModel.setText(this.deviceVo.getModel());
+            tvSetDeviceName.setText(this.deviceVo.getAlias());
+            tvLockId.setText(this.deviceVo.getDeviceNo());
+        }
     }
 
     @Override
@@ -260,6 +264,7 @@ public class NbDeviceSetActivity extends BaseActivity {
                             showToastShort(getString(R.string.device_set_txt_enter_right_name));
                             return;
                         }
+                        shownName = tvSetDeviceName.getText().toString();
                         tvSetDeviceName.setText(edtName.getText().toString().trim());
                         alertName = edtName.getText().toString().trim();
                         //修改NB锁网络昵称
