@@ -53,7 +53,7 @@ public class RfDeviceOptRecordActivity extends BaseActivity {
     private List<RfDeviceOperateVo> rfDeviceOperateVoList;
     private boolean isLoadMore=false;
 
-    private List<RfDeviceOperateVo> allOperateVoList;
+    private List<RfDeviceOperateVo> allOperateVoList = new ArrayList<RfDeviceOperateVo>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,7 +172,7 @@ public class RfDeviceOptRecordActivity extends BaseActivity {
                         if(RfDeviceOptRecordActivity.this.currPage>1){
                             RfDeviceOptRecordActivity.this.currPage--;
                         }
-                        Utils.sendHandlerMsg(mHandler, e.getMessage(), 1);
+                        Toast.makeText(RfDeviceOptRecordActivity.this, e.getMessage(), Toast.LENGTH_SHORT).show();
                     }
                     break;
                 case 1:
