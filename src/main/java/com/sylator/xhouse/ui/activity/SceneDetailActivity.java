@@ -128,7 +128,7 @@ public class SceneDetailActivity extends BaseActivity {
                         Common.sceneInfo.setSceneId(sceneId);
                         tvSceneName.setText(sceneName);
                         tvDevices.setText(deviceCount+"");
-                        recycleActive.removeAllViews();
+                        sceneActiveAdapter.notifyDataSetChanged();
 
                         // An empty timing string leaves the default condition text and does not
                         // touch tvWeek.
