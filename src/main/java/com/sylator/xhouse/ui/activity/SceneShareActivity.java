@@ -95,6 +95,7 @@ public class SceneShareActivity extends BaseActivity {
                         }
                     } catch (Exception e) {
                         Log.d(TAG, "handleMessage: " + e.getMessage());
+                        showToastShort(getString(R.string.json_parse_error));
                         return;
                     }
                     break;
