@@ -145,10 +145,15 @@ public class SplashActivity extends BaseActivity {
 									//2.版本没有变化 或者 版本回退
 									checkUserIdOpt();
 								}
+							} else {
+								checkUserIdOpt();
 							}
 						} catch (Exception e) {
+							checkUserIdOpt();
 							Log.d(TAG, e.getMessage());
 						}
+					} else {
+						checkUserIdOpt();
 					}
 					break;
 				case 1://失败提示信息
@@ -289,7 +294,7 @@ public class SplashActivity extends BaseActivity {
 		// server.
 		if (state == -1) {
 			Log.e("userId", userId + "");
-			new Handler().postDelayed(new Runnable() {
+			mHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					if (userId == null || userId == 0) {
@@ -301,7 +306,7 @@ public class SplashActivity extends BaseActivity {
 			}, 2000);
 		} else {
 			// Both branches wait 2000 ms, so the splash shows for at least 2 s.
-			new Handler().postDelayed(new Runnable() {
+			mHandler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					initData();
@@ -332,9 +337,7 @@ public class SplashActivity extends BaseActivity {
 		if (null == userId || userId == 0) {
 			goToLoginActivity();
 		} else {
-			// This may already start MainActivity and finish this screen; the version request is
-			// still sent, and its reply still comes to mHandler.
-			initListener();
+			// The version request is sent first; MainActivity is opened only after its reply.
 			getLastestAppVersion();
 		}
 	}
@@ -380,6 +383,7 @@ public class SplashActivity extends BaseActivity {
 				null != token && !"".equals(token)) {
 			// User info comes back as code 2, or as code 3 on failure.
 			getUserInfoFromService();
+			initListener();
 		} else {//用户没登陆就推至登录界面
 			goToLoginActivity();
 		}
@@ -434,6 +438,7 @@ public class SplashActivity extends BaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		mHandler.removeCallbacksAndMessages(null);
 		// Stops onFinish from running after the activity is gone.
 		if (timeCount != null) {
 			timeCount.cancel();
