@@ -64,6 +64,7 @@ public class WifiControlProSetActivity extends BaseActivity {
     private Gson mGson;
     private DeviceSetDialog mSetDialog;
     private String alertName;
+    private String shownName;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -146,6 +147,7 @@ public class WifiControlProSetActivity extends BaseActivity {
                     mSetDialog = null;
                 }
                 String preName = mWifiDevice.getAlias();
+                shownName = tvSetDeviceName.getText().toString();
                 mSetDialog = new DeviceSetDialog(0, preName, WifiControlProSetActivity.this, 0, 0, R.style.DialogTheme, new DeviceSetDialog.DialogListener() {
                     @Override
                     public void onClick(View view) {
@@ -162,7 +164,7 @@ public class WifiControlProSetActivity extends BaseActivity {
                                     return;
                                 }
                                 // The label changes before the server answers. Handler code 0
-                                // closes the dialog; code 1 only shows a failure toast.
+                                // closes the dialog; code 1 restores the shown name and shows a failure toast.
                                 tvSetDeviceName.setText(dialogEdtName.getText().toString().trim());
                                 alertName = dialogEdtName.getText().toString().trim();
                                 try {
@@ -302,6 +304,7 @@ public class WifiControlProSetActivity extends BaseActivity {
                     break;
                 case 1:
                     final String errorMsg2 = (String) msg.obj;
+                    tvSetDeviceName.setText(shownName);
                     showToastShort(getString(R.string.device_set_txt_modify_f));
                     break;
                 case 2:
