@@ -80,11 +80,12 @@ public class WifiDeviceElectricActivity extends BaseActivity {
                         tvPower.setText(power);
                         tvTotalQuantity.setText(totalQuantity);
 
-                        quantityList = mGson.fromJson(quantities, new TypeToken<List<QuantityVo>>() {
+                        List<QuantityVo> parsed = mGson.fromJson(quantities, new TypeToken<List<QuantityVo>>() {
                         }.getType());
                         // A null or empty list leaves any adapter set by an earlier refresh in
                         // place.
-                        if (null != quantityList && quantityList.size() > 0) {
+                        if (null != parsed && parsed.size() > 0) {
+                            quantityList = parsed;
                             adapter = new DeviceElectricAdapter(WifiDeviceElectricActivity.this, quantityList);
                             recycleElectricList.setAdapter(adapter);
 
