@@ -60,6 +60,7 @@ public class WifiDeviceOptRecordActivity extends BaseActivity {
     private Handler mHandler = new Handler() {
         @Override
         public void handleMessage(Message msg) {
+            swiperefreshlayout.onLoadFinish();
             // 0 is the success JSON and 1 is error text shown as a toast. 100 also wipes the
             // stored token and userId and sends the user to login.
             switch (msg.what) {
