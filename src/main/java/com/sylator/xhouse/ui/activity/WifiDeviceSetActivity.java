@@ -75,6 +75,7 @@ public class WifiDeviceSetActivity extends BaseActivity {
                     showToastShort(getString(R.string.device_set_txt_modify_f));
                     break;
                 case 0:
+                    tvSetDeviceName.setText(alertName);
                     if (null != mSetDialog){
                         mSetDialog.dismiss();
                     }
@@ -211,8 +212,7 @@ public class WifiDeviceSetActivity extends BaseActivity {
                                 if (TextUtils.isEmpty(edt_name.getText().toString().trim())){
                                     showToastShort(getString(R.string.device_set_txt_enter_right_name));
                                 }else{
-                                    // The label changes before the server replies.
-                                    tvSetDeviceName.setText(edt_name.getText().toString().trim());
+                                    // The label changes once the server confirms the new name.
                                     alertName = edt_name.getText().toString().trim();
                                     if (deviceType.equals("WIFI_SS") || "WIFI_SS86".equals(deviceType)
                                             || "WIFI_SSMINI".equals(deviceType) || "WIFI_SSUS".equals(deviceType)){
