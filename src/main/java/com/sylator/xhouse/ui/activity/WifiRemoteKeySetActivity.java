@@ -224,7 +224,9 @@ public class WifiRemoteKeySetActivity extends BaseActivity {
                             alertName = editText.getText().toString().trim();
                             // This changes only the in-memory list. Nothing reaches the server
                             // until the save button is pressed.
-                            keyList.get(position).setName(alertName);
+                            if (keyList != null && keyList.size() > position) {
+                                keyList.get(position).setName(alertName);
+                            }
                             if (mSetDialog != null) {
                                 mSetDialog.dismiss();
                             }
