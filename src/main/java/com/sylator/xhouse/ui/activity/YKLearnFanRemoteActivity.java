@@ -108,7 +108,11 @@ public class YKLearnFanRemoteActivity extends BaseActivity {
                     studyCode = getLearnedCode((String) msg.obj);
                     upKeys();
                     stopLearning();
-                    tvLearnMsg.setText(R.string.yklearn_txt_key_learned);
+                    if (studyCode.length() > 2) {
+                        tvLearnMsg.setText(R.string.yklearn_txt_key_learned);
+                    } else {
+                        tvLearnMsg.setText("");
+                    }
                     break;
                 case 3: //Learning failed
                     stopLearning();
@@ -235,6 +239,7 @@ public class YKLearnFanRemoteActivity extends BaseActivity {
         try {
             return new JSONObject(response).getString("code");
         } catch (JSONException e) {
+            Log.e(TAG, "getLearnedCode: " + e.getMessage());
             return "";
         }
     }
