@@ -76,6 +76,7 @@ public class YKLearnRemoteSetActivity extends BaseActivity {
                 case 2:
                     String response = (String) msg.obj;
                     showToastShort(getString(R.string.device_set_txt_modify_s));
+                    alias = alertName;
                     if (mSetDialog != null) {
                         mSetDialog.dismiss();
                         // Clearing isClick re-enables the dialog's OK button, which ignores taps
@@ -85,6 +86,7 @@ public class YKLearnRemoteSetActivity extends BaseActivity {
                     break;
                 case 3:
                     showToastShort(getString(R.string.device_set_txt_modify_f));
+                    deviceSetNameTv.setText(alias);
                     isClick = false;
                     break;
                 case 4:
