@@ -181,7 +181,7 @@ public class YKWifiConfigActivity extends BaseActivity {
      */
     @SuppressLint("StringFormatMatches")
     private void startConfigAirlink() {
-        String psw = edtWifiPassword.getText().toString().trim();
+        String psw = edtWifiPassword.getText().toString();
         String wifiName = tvWifiName.getText().toString().trim();
         // The value is trimmed, so a name of only spaces counts as empty.
         if (wifiName == null || "".equals(wifiName)) {
