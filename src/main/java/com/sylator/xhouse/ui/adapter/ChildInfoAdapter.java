@@ -1,6 +1,7 @@
 package com.sylator.xhouse.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,9 @@ public class ChildInfoAdapter extends RecyclerView.Adapter<ChildInfoAdapter.View
         RfDeviceOperateVo log = list.get(position);
         holder.tvTime.setText(log.getOptHourAndMinutes());
         holder.tvOperete.setText(log.getAction());
-        if(log.getOperator() != null) holder.tvUser.setText(log.getOperator());
+        holder.tvUser.setText(log.getOperator() != null ? log.getOperator() : "");
+        holder.viewLineTop.setVisibility(View.VISIBLE);
+        holder.viewLineBottom.setVisibility(View.VISIBLE);
 
         // The first entry of group 0 gets a yellow dot and yellow time and action text. Every
         // position-0 row hides its top connector line. When the list has one entry, the bottom
@@ -69,6 +72,8 @@ public class ChildInfoAdapter extends RecyclerView.Adapter<ChildInfoAdapter.View
                 holder.viewLineTop.setVisibility(View.INVISIBLE);
             }
             holder.imgIcon.setImageResource(R.mipmap.dot_gray);
+            holder.tvTime.setTextColor(holder.timeColors);
+            holder.tvOperete.setTextColor(holder.optColors);
         }
     }
 
@@ -88,6 +93,8 @@ public class ChildInfoAdapter extends RecyclerView.Adapter<ChildInfoAdapter.View
         public ImageView imgIcon;
         public View viewLineTop;
         public View viewLineBottom;
+        public ColorStateList timeColors;
+        public ColorStateList optColors;
         public ViewHolder(View view) {
             super(view);
             tvTime = (TextView) view.findViewById(R.id.tv_time);
@@ -96,6 +103,8 @@ public class ChildInfoAdapter extends RecyclerView.Adapter<ChildInfoAdapter.View
             imgIcon = (ImageView) view.findViewById(R.id.img_log_icon);
             viewLineTop = view.findViewById(R.id.view_line_top);
             viewLineBottom = view.findViewById(R.id.view_line_bottom);
+            timeColors = tvTime.getTextColors();
+            optColors = tvOperete.getTextColors();
 
         }
     }
