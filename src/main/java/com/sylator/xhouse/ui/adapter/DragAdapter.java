@@ -198,7 +198,7 @@ public class DragAdapter extends RecyclerView.Adapter<DragAdapter.DragHolder>{
                 oldSelect = isSelect;
             }
         } catch (Exception e) {
-
+            Log.e("DragAdapter", "onBindViewHolder: position " + position, e);
         }
     }
 
