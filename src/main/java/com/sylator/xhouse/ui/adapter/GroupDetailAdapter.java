@@ -269,20 +269,21 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailHolder> 
             if (deviceInfo.getRfDeviceKeys() == null || deviceInfo.getRfDeviceKeys().size() <= 0) {
                 return;
             }
-            holder.tvClass4Btn2.setVisibility(View.VISIBLE);
-            holder.tvClass4Btn3.setVisibility(View.VISIBLE);
-            holder.tvClass4Btn4.setVisibility(View.VISIBLE);
+            int keyCount = deviceInfo.getRfDeviceKeys().size();
+            holder.tvClass4Btn2.setVisibility(keyCount > 1 ? View.VISIBLE : View.GONE);
+            holder.tvClass4Btn3.setVisibility(keyCount > 2 ? View.VISIBLE : View.GONE);
+            holder.tvClass4Btn4.setVisibility(keyCount > 3 ? View.VISIBLE : View.GONE);
             holder.layoutBottomFourKeys.setVisibility(View.GONE);
             holder.tvClass4Btn5.setVisibility(View.GONE);
             holder.tvClass4Btn6.setVisibility(View.GONE);
             holder.tvClass4Btn7.setVisibility(View.GONE);
             holder.tvClass4Btn8.setVisibility(View.GONE);
-            // Indexes 0..3 require at least four keys. The check above only rules out an empty
-            // list, so one to three keys make get() throw.
+            // Labels as many of the first four buttons as there are keys. The check above
+            // guarantees at least one key.
             holder.tvClass4Btn1.setText(deviceInfo.getRfDeviceKeys().get(0).getName().toString());
-            holder.tvClass4Btn2.setText(deviceInfo.getRfDeviceKeys().get(1).getName().toString());
-            holder.tvClass4Btn3.setText(deviceInfo.getRfDeviceKeys().get(2).getName().toString());
-            holder.tvClass4Btn4.setText(deviceInfo.getRfDeviceKeys().get(3).getName().toString());
+            if (keyCount > 1) holder.tvClass4Btn2.setText(deviceInfo.getRfDeviceKeys().get(1).getName().toString());
+            if (keyCount > 2) holder.tvClass4Btn3.setText(deviceInfo.getRfDeviceKeys().get(2).getName().toString());
+            if (keyCount > 3) holder.tvClass4Btn4.setText(deviceInfo.getRfDeviceKeys().get(3).getName().toString());
         } else if ("RF_LRC".equals(type) || "RF_RC".equals(type)) {
             holder.layoutEightSwitchs.setVisibility(View.VISIBLE);
             holder.layoutFourSwitchs.setVisibility(View.GONE);
@@ -296,20 +297,21 @@ public class GroupDetailAdapter extends RecyclerView.Adapter<GroupDetailHolder> 
             }
 
             if ("RF_RC".equals(type)) {
+                int keyCount = deviceInfo.getRfDeviceKeys().size();
                 holder.layoutBottomFourKeys.setVisibility(View.GONE);
-                holder.tvClass4Btn2.setVisibility(View.VISIBLE);
-                holder.tvClass4Btn3.setVisibility(View.VISIBLE);
-                holder.tvClass4Btn4.setVisibility(View.VISIBLE);
+                holder.tvClass4Btn2.setVisibility(keyCount > 1 ? View.VISIBLE : View.GONE);
+                holder.tvClass4Btn3.setVisibility(keyCount > 2 ? View.VISIBLE : View.GONE);
+                holder.tvClass4Btn4.setVisibility(keyCount > 3 ? View.VISIBLE : View.GONE);
                 holder.tvClass4Btn5.setVisibility(View.GONE);
                 holder.tvClass4Btn6.setVisibility(View.GONE);
                 holder.tvClass4Btn7.setVisibility(View.GONE);
                 holder.tvClass4Btn8.setVisibility(View.GONE);
-                // Same four-key requirement as WIFI_REMOTE_CONTROL: RF_RC reads indexes 0..3
-                // without checking the list size.
+                // As with WIFI_REMOTE_CONTROL, RF_RC labels only as many of the first four
+                // buttons as there are keys.
                 holder.tvClass4Btn1.setText(deviceInfo.getRfDeviceKeys().get(0).getName().toString());
-                holder.tvClass4Btn2.setText(deviceInfo.getRfDeviceKeys().get(1).getName().toString());
-                holder.tvClass4Btn3.setText(deviceInfo.getRfDeviceKeys().get(2).getName().toString());
-                holder.tvClass4Btn4.setText(deviceInfo.getRfDeviceKeys().get(3).getName().toString());
+                if (keyCount > 1) holder.tvClass4Btn2.setText(deviceInfo.getRfDeviceKeys().get(1).getName().toString());
+                if (keyCount > 2) holder.tvClass4Btn3.setText(deviceInfo.getRfDeviceKeys().get(2).getName().toString());
+                if (keyCount > 3) holder.tvClass4Btn4.setText(deviceInfo.getRfDeviceKeys().get(3).getName().toString());
 
             } else {
                 // The bottom row holds buttons five to eight, so it is needed only when there are
