@@ -2,6 +2,7 @@ package com.sylator.xhouse.ui.adapter;
 
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
+import android.util.Log;
 import android.util.SparseArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,8 +55,11 @@ public class GroupDragAdapter extends RecyclerView.Adapter<GroupDragAdapter.Grou
 
     @Override
     public void onBindViewHolder(GroupDragHolder holder, int position) {
+        holder.tvItemName.setText("");
+        holder.tvItemGroupDevices.setText("");
+        holder.imgItemGroup.setImageDrawable(null);
         try {
-            // Any exception in this bind is swallowed, and the views keep their previous values.
+            // Any exception in this bind is logged, and the views it did not reach stay blank.
             holder.tvItemName.setText(list.get(position).getName());
 
             // If getDeviceCount returns null, the concatenation yields the text "null", not an
@@ -66,7 +70,7 @@ public class GroupDragAdapter extends RecyclerView.Adapter<GroupDragAdapter.Grou
 
             holder.imgItemGroup.setImageResource(Utils.getImgByName(list.get(position).getIcon()));
         } catch (Exception e) {
-
+            Log.e("GroupDragAdapter", "Failed to bind group row " + position, e);
         }
     }
 
