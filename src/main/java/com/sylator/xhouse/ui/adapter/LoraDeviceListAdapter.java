@@ -45,7 +45,7 @@ public class LoraDeviceListAdapter extends RecyclerView.Adapter<LoraDeviceListHo
         LoraDeviceVo vo = deviceList.get(position);
 
         String type = vo.getType();
-        // Each type code maps to one icon. Any other type sets no image in this method.
+        // Each type code maps to one icon. Any other type clears the image.
         if ("LORA_BD".equals(type)) {
             holder.imgDevice.setImageResource(R.mipmap.detail_lora_device_sensor);
         } else if ("LORA_DM".equals(type)) {
@@ -58,6 +58,8 @@ public class LoraDeviceListAdapter extends RecyclerView.Adapter<LoraDeviceListHo
             holder.imgDevice.setImageResource(R.mipmap.detail_lora_device_sa);
         } else if ("LORA_IC".equals(type)) {
             holder.imgDevice.setImageResource(R.mipmap.detail_lora_device_ic);
+        } else {
+            holder.imgDevice.setImageDrawable(null);
         }
 
         //LOW表示电量低
@@ -70,10 +72,13 @@ public class LoraDeviceListAdapter extends RecyclerView.Adapter<LoraDeviceListHo
         }
 
         holder.tvDeviceName.setText(vo.getAlias());
-        // Action and time are written only when a last operation log exists.
+        // Action and time come from the last operation log, and are cleared when none exists.
         if (vo.getLoraOperateLog() != null) {
             holder.tvAction.setText(vo.getLoraOperateLog().getAction());
             holder.tvTimes.setText(vo.getLoraOperateLog().getCreateTimeByHour());
+        } else {
+            holder.tvAction.setText("");
+            holder.tvTimes.setText("");
         }
 
     }
