@@ -37,15 +37,21 @@ public class LoraDeviceLogAdapter extends RecyclerView.Adapter<LoraDeviceLogHold
     @Override
     public void onBindViewHolder(LoraDeviceLogHolder holder, int position) {
         LoraOperateLogVo vo = deviceList.get(position);
-        // Each field is written only when it is non-null.
+        // Each field is written when it is non-null, otherwise its text is cleared.
         if (vo.getPlace() != null) {
             holder.tvAddress.setText(vo.getPlace());
+        } else {
+            holder.tvAddress.setText("");
         }
         if (vo.getCreateTimeByMonth() != null) {
             holder.tvTime.setText(vo.getCreateTimeByMonth());
+        } else {
+            holder.tvTime.setText("");
         }
         if (vo.getAction() != null) {
             holder.tvStatus.setText(vo.getAction());
+        } else {
+            holder.tvStatus.setText("");
         }
     }
 
