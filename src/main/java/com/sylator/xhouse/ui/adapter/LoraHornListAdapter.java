@@ -57,7 +57,7 @@ public class LoraHornListAdapter extends RecyclerView.Adapter<LoraHostListHolder
         LoraHornVo vo = loraHornList.get(position);
         holder.tvName.setText(vo.getAlias());
         // Every bound position needs an entry in isSelected, because a missing key unboxes null.
-        // setData leaves the map as it is.
+        // setData adds false for any position the map lacks.
         holder.radioButton.setChecked(isSelected.get(position));
         holder.radioButton.setSelected(isSelected.get(position));
 
@@ -96,6 +96,11 @@ public class LoraHornListAdapter extends RecyclerView.Adapter<LoraHostListHolder
 
     public void setData(List<LoraHornVo> loraHornList) {
         this.loraHornList = loraHornList;
+        for (int i = 0; i < loraHornList.size(); i++) {
+            if (!isSelected.containsKey(i)) {
+                isSelected.put(i, false);
+            }
+        }
         notifyDataSetChanged();
     }
 }
