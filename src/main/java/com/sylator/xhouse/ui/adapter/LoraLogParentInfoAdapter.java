@@ -62,25 +62,26 @@ public class LoraLogParentInfoAdapter extends RecyclerView.Adapter<LoraLogParent
     }
 
     @Override
-    public void onBindViewHolder(ViewHolder holder, final int position) {
+    public void onBindViewHolder(final ViewHolder holder, final int position) {
         //判断当前是header
         if (getItemViewType(position) == TYPE_HEAD) {
             return;
         }
 
-        holder.tvMonth.setText(list.get(position).getMonth());
-        holder.tvDay.setText(list.get(position).getDay());
-        holder.tvWeek.setText(list.get(position).getWeek());
+        final int index = null == headerView ? position : position - 1;
+        holder.tvMonth.setText(list.get(index).getMonth());
+        holder.tvDay.setText(list.get(index).getDay());
+        holder.tvWeek.setText(list.get(index).getWeek());
         // A recycled holder gets this group's entries, not those of the group it showed before.
-        holder.mRecyclerView.setAdapter(new LoraLogChildInfoAdapter(context, position, list.get(position).getOperateInfoList()));
+        holder.mRecyclerView.setAdapter(new LoraLogChildInfoAdapter(context, index, list.get(index).getOperateInfoList()));
 
-        // Clicks are wired only if a listener was set before binding. The position is captured at
-        // bind time.
+        // Clicks are wired only if a listener was set before binding. The position is read when
+        // the row is tapped.
         if (mOnItemClickListener != null) {
             holder.layoutItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mOnItemClickListener.onItemClick(v, position);
+                    mOnItemClickListener.onItemClick(v, holder.getAdapterPosition());
                 }
             });
 
@@ -88,7 +89,7 @@ public class LoraLogParentInfoAdapter extends RecyclerView.Adapter<LoraLogParent
             holder.layoutItem.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    mOnItemClickListener.onItemLongClick(v, position);
+                    mOnItemClickListener.onItemLongClick(v, holder.getAdapterPosition());
                     // Returning true consumes the long press so no click follows it.
                     return true;
                 }
@@ -119,14 +120,15 @@ public class LoraLogParentInfoAdapter extends RecyclerView.Adapter<LoraLogParent
 
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Swap and remove use the adapter positions directly as list indices.
-        Collections.swap(list, fromPosition, toPosition);
+        // Swap and remove convert the adapter positions to list indices past the header.
+        int offset = null == headerView ? 0 : 1;
+        Collections.swap(list, fromPosition - offset, toPosition - offset);
         notifyItemMoved(fromPosition, toPosition);
     }
 
     @Override
     public void onItemDismiss(int position) {
-        list.remove(position);
+        list.remove(null == headerView ? position : position - 1);
         notifyItemRemoved(position);
     }
 
@@ -187,7 +189,7 @@ public class LoraLogParentInfoAdapter extends RecyclerView.Adapter<LoraLogParent
     }
 
     /**
-     * Reports the tapped or long-pressed group row with the position captured at bind.
+     * Reports the tapped or long-pressed group row with its current adapter position.
      */
     public interface OnItemClickListener {
         void onItemClick(View view, int position);
