@@ -65,16 +65,17 @@ public class NbLockSycnParentInfoAdapter extends RecyclerView.Adapter<NbLockSycn
         if (getItemViewType(position) == TYPE_HEAD) {
             return;
         }
-        holder.tvMonth.setText(list.get(position).getMonth());
-        holder.tvDay.setText(list.get(position).getDay());
-        holder.tvWeek.setText(list.get(position).getWeek());
+        int index = headerView == null ? position : position - 1;
+        holder.tvMonth.setText(list.get(index).getMonth());
+        holder.tvDay.setText(list.get(index).getDay());
+        holder.tvWeek.setText(list.get(index).getWeek());
 
 
 
 
         // Each bind gives the nested list a child adapter of this row's own day; the swipe
         // listener is added once per holder.
-        NbLockSycnChildInfoAdapter adapter = new NbLockSycnChildInfoAdapter(context, position, list.get(position).getOperateInfoList());
+        NbLockSycnChildInfoAdapter adapter = new NbLockSycnChildInfoAdapter(context, index, list.get(index).getOperateInfoList());
         //设置子RecycleView的点击事件
         adapter.setOnItemClickListener(mOnItemClickListener);
         if (holder.mRecyclerView.getAdapter() == null) {
@@ -106,8 +107,9 @@ public class NbLockSycnParentInfoAdapter extends RecyclerView.Adapter<NbLockSycn
     //拖拽交换位置
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
-        // Both positions go straight to the list, so callers must pass list indices.
-        Collections.swap(list, fromPosition, toPosition);
+        // Both adapter positions are turned into list indices past the header.
+        int offset = headerView == null ? 0 : 1;
+        Collections.swap(list, fromPosition - offset, toPosition - offset);
         notifyItemMoved(fromPosition, toPosition);
     }
 
@@ -115,7 +117,7 @@ public class NbLockSycnParentInfoAdapter extends RecyclerView.Adapter<NbLockSycn
     @Override
     public void onItemDismiss(int position) {
         // Removes the group from the shared list, not from a copy.
-        list.remove(position);
+        list.remove(headerView == null ? position : position - 1);
         notifyItemRemoved(position);
     }
 
