@@ -60,35 +60,31 @@ public class ParentInfoAdapter extends RecyclerView.Adapter<ParentInfoAdapter.Vi
         if (getItemViewType(position) == TYPE_HEAD) {
             return;
         }
-        holder.tvMonth.setText(list.get(position).getMonth());
-        holder.tvDay.setText(list.get(position).getDay());
-        holder.tvWeek.setText(list.get(position).getWeek());
+        int realPosition = headerView == null ? position : position - 1;
+        holder.tvMonth.setText(list.get(realPosition).getMonth());
+        holder.tvDay.setText(list.get(realPosition).getDay());
+        holder.tvWeek.setText(list.get(realPosition).getWeek());
 
-        // One child adapter per holder, created on first bind. After that it is only told to
-        // refresh.
-        if (holder.mRecyclerView.getAdapter() == null) {
-            holder.mRecyclerView.setAdapter(new ChildInfoAdapter(context, position, list.get(position).getOperateInfoList()));
-        } else {
-            holder.mRecyclerView.getAdapter().notifyDataSetChanged();
-        }
+        // A child adapter for the bound group is set on every bind.
+        holder.mRecyclerView.setAdapter(new ChildInfoAdapter(context, realPosition, list.get(realPosition).getOperateInfoList()));
 
 
 
         //日组各个子类item 的click监听
         if (mOnItemClickListener != null) {
             // Listeners are attached only if a listener was set before this bind. Both callbacks
-            // report the position captured at bind time.
+            // report the holder's current list index.
             holder.layoutItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    mOnItemClickListener.onItemClick(view, position);
+                    mOnItemClickListener.onItemClick(view, getRealPosition(holder));
                 }
             });
 
             holder.layoutItem.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    mOnItemClickListener.onItemLongClick(v, position);
+                    mOnItemClickListener.onItemLongClick(v, getRealPosition(holder));
                     // Returning true consumes the long press, so no click fires after it.
                     return true;
                 }
@@ -122,15 +118,16 @@ public class ParentInfoAdapter extends RecyclerView.Adapter<ParentInfoAdapter.Vi
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
         // The swap is applied to the list before the view is notified, so the next bind sees the
-        // new order.
-        Collections.swap(list, fromPosition, toPosition);
+        // new order. Both adapter positions are turned into list indices past the header.
+        int offset = headerView == null ? 0 : 1;
+        Collections.swap(list, fromPosition - offset, toPosition - offset);
         notifyItemMoved(fromPosition, toPosition);
     }
 
     //滑动删除
     @Override
     public void onItemDismiss(int position) {
-        list.remove(position);
+        list.remove(headerView == null ? position : position - 1);
         notifyItemRemoved(position);
     }
 
