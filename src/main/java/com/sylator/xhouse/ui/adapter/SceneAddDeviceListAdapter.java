@@ -64,15 +64,15 @@ public class SceneAddDeviceListAdapter extends RecyclerView.Adapter<SceneAddDevi
             }
 
             if(deviceKey != null && deviceKey.size() > 0){
-                // Only one, two or three names are placed. Four or more chosen keys match no
-                // branch, so the labels stay empty.
+                // Only one, two or three names are placed. Four or more chosen keys show the
+                // first three.
                 if(deviceKey.size() == 1){
                     holder.tvBtnName.setText(deviceKey.get(0));
                 }else if(deviceKey.size() == 2){
                     holder.tvBtnName.setText(deviceKey.get(0));
                     holder.tvBtnName2.setVisibility(View.VISIBLE);
                     holder.tvBtnName2.setText(deviceKey.get(1));
-                }else if(deviceKey.size() == 3){
+                }else if(deviceKey.size() >= 3){
                     holder.tvBtnName.setText(deviceKey.get(0));
                     holder.tvBtnName2.setVisibility(View.VISIBLE);
                     holder.tvBtnName2.setText(deviceKey.get(1));
