@@ -35,8 +35,8 @@ public class ShareUserAdapter extends RecyclerView.Adapter<ShareUsertViewHolder>
 
     //初始化每一项item的状态，设为没选状态
     public void init() {
-        // One false entry per user present now. setData swaps the list without calling init(), so
-        // the map keeps its old size and choices.
+        // One false entry per user present now. setData calls init() again, so a new list starts
+        // with every user unselected.
         isSelected = new HashMap<Integer, Boolean>();
 
         for (int i = 0; i < datas.size(); i++) {
@@ -112,6 +112,7 @@ public class ShareUserAdapter extends RecyclerView.Adapter<ShareUsertViewHolder>
 
     public void setData(List<BindUserVo> datas){
         this.datas = datas;
+        init();
         notifyDataSetChanged();
     }
 
