@@ -51,7 +51,8 @@ public class WifiDelayListAdapter extends RecyclerView.Adapter<WifiDelayListHold
         }
 
         String routeStr = wifiDelayTaskVo.getRoute();
-        // No route, or a route other than "01", "02" or "03", leaves the name label as it was.
+        // No route, or a route other than "01", "02" or "03", leaves the name label empty.
+        holder.tvDeviceName.setText("");
         if(routeStr ==null || "".equals(routeStr)) {
 
         } else {
