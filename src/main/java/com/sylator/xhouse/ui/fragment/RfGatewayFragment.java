@@ -80,6 +80,7 @@ public class RfGatewayFragment extends Fragment {
     private DeviceSetDialog mSetDialog;
     private List<BindUserVo> bindUserVoList;//绑定用户集合
     private Integer selectUserPosition;
+    private SwipeItemLayout.OnSwipeItemTouchListener swipeTouchListener;
 
     @BindView(R.id.btn_scan_add)
     Button btnScanAdd;
@@ -249,7 +250,9 @@ public class RfGatewayFragment extends Fragment {
                         // swipe-to-delete enabled.
                         if (primaryUser == 1) {
                             btnScanAdd.setVisibility(View.VISIBLE);
-                            recycleUserList.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(mActivity));//滑动删除
+                            recycleUserList.removeOnItemTouchListener(swipeTouchListener);
+                            swipeTouchListener = new SwipeItemLayout.OnSwipeItemTouchListener(mActivity);
+                            recycleUserList.addOnItemTouchListener(swipeTouchListener);//滑动删除
                         }
                         //这里保存管理员标识，1为管理员
                         editor.putInt("primaryUser", primaryUser);
@@ -373,7 +376,7 @@ public class RfGatewayFragment extends Fragment {
                         mSetDialog = null;
                     }
                     getRfGateInfo();
-                    Toast.makeText(mActivity, getString(R.string.device_set_txt_delete_s), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, mActivity.getString(R.string.device_set_txt_delete_s), Toast.LENGTH_SHORT).show();
                     break;
                 case 3: {
                     // 删除用户失败
@@ -384,7 +387,7 @@ public class RfGatewayFragment extends Fragment {
                 case 12: {
                     String response = (String) msg.obj;
                     // 成功保存
-                    Toast.makeText(mActivity, getString(R.string.device_set_txt_scan_success), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, mActivity.getString(R.string.device_set_txt_scan_success), Toast.LENGTH_SHORT).show();
                     break;
                 }
                 case 13: {
