@@ -103,10 +103,10 @@ public class ScenesFragment extends Fragment {
                     }
                     break;
                 case 2:
-                    Toast.makeText(mActivity, getString(R.string.scene_detail_txt_action_s), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, mActivity.getString(R.string.scene_detail_txt_action_s), Toast.LENGTH_SHORT).show();
                     break;
                 case 3:
-                    Toast.makeText(mActivity, getString(R.string.scene_detail_txt_action_f), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, mActivity.getString(R.string.scene_detail_txt_action_f), Toast.LENGTH_SHORT).show();
                     break;
                 case 4:
                     // Reloads the whole list after a successful enable or disable so the switch
@@ -119,7 +119,7 @@ public class ScenesFragment extends Fragment {
                     break;
                 case 100:
                     String msg1 = (String) msg.obj;
-                    Toast.makeText(mActivity, getResources().getString(R.string.login_txt_login_out), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mActivity, mActivity.getString(R.string.login_txt_login_out), Toast.LENGTH_SHORT).show();
                     // Uses the editor created in onCreate.
                     editor.putString("userId", "");
                     editor.putString("token", "");
