@@ -104,7 +104,8 @@ public class SequenceMatchingFragment extends Fragment {
 				try {
 					remoteControls = new JSONObject((String) msg.obj).getJSONArray("remoteControls");
 					currPosition = 0;
-					showCurrentRemote();
+					if (getView() != null)
+						showCurrentRemote();
 				} catch (JSONException e) {
 					Toast.makeText(mActivity, R.string.json_parse_error, Toast.LENGTH_SHORT).show();
 				}
