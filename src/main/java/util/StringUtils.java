@@ -62,9 +62,8 @@ public class StringUtils
             return false;
         else
         {
-            // This only checks for a leading "1" and at least 11 characters, so "1abcdefghij"
-            // passes.
-            if (charSequence.startsWith("1") && charSequence.length() >= 11)
+            // Requires a leading "1" followed by exactly ten more digits.
+            if (charSequence.matches("1\\d{10}"))
                 return true;
             else
                 return false;
@@ -174,8 +173,8 @@ public class StringUtils
     {
         // "&amp;" is replaced last, so "&amp;lt;" becomes "&lt;", not "<".
         return StringUtils.isEmpty(source) ? source
-                        : source.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&amp;", "&")
-                                        .replaceAll("&quot;", "\"");
+                        : source.replaceAll("&lt;", "<").replaceAll("&gt;", ">").replaceAll("&quot;", "\"")
+                                        .replaceAll("&amp;", "&");
     }
 
     // ~ ==========================全角与半角字符转换 start==================================*
