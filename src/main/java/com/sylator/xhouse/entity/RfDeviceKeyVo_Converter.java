@@ -1,9 +1,10 @@
 package com.sylator.xhouse.entity;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.greendao.converter.PropertyConverter;
@@ -18,9 +19,13 @@ public class RfDeviceKeyVo_Converter implements PropertyConverter<List<RfDeviceK
         if (null == databaseValue) {
             return null;
         }
-        List<String> stringList = Arrays.asList(databaseValue.split(","));
+        // The final comma is dropped and the rest is read as a JSON array, so "" yields an empty
+        // list.
+        String json = databaseValue.endsWith(",")
+                ? databaseValue.substring(0, databaseValue.length() - 1) : databaseValue;
+        JsonArray stringList = new Gson().fromJson("[" + json + "]", JsonArray.class);
         List<RfDeviceKeyVo> keyCodes = new ArrayList<>();
-        for (String key : stringList) {
+        for (JsonElement key : stringList) {
             RfDeviceKeyVo keyVo = new Gson().fromJson(key, RfDeviceKeyVo.class);
             keyCodes.add(keyVo);
         }
@@ -35,8 +40,8 @@ public class RfDeviceKeyVo_Converter implements PropertyConverter<List<RfDeviceK
         StringBuilder sb = new StringBuilder();
         for (RfDeviceKeyVo km : entityProperty) {
             sb.append(new Gson().toJson(km));
-            // Every entry, the last included, is followed by a comma; String.split in the reader
-            // drops the trailing empty piece.
+            // Every entry, the last included, is followed by a comma; the reader drops the final
+            // one.
             sb.append(",");
         }
         return sb.toString();
