@@ -209,7 +209,7 @@ public class WifiControlDetailActivity extends BaseActivity {
         intent.putExtra("keyCode", code("on"));
         intent.putExtra("isAdd", remind == null || !remind.has("keyCode"));
         if (remind != null) {
-            intent.putExtra("timingTime", remind.optJSONObject("timingTime").toString());
+            intent.putExtra("timingTime", remind.optString("timingTime"));
             intent.putExtra("enableAlarm", remind.optString("enableAlarm"));
         }
         startActivity(intent);

@@ -98,7 +98,8 @@ public class WifiTimerListAdapter extends RecyclerView.Adapter<WifiTimerListHold
                 ||"WIFI_TWO_LCP".equals(deviceType)
                 ||"WIFI_THREE_LCP".equals(deviceType)) {
             // Route "01" to "03" picks the channel label. Any other route, or an empty one, leaves
-            // the name text as it was.
+            // the name text empty.
+            holder.tvDeviceName.setText("");
             if(routeStr != null && !"".equals(routeStr)){
                 switch (routeStr){
                     case "01":
