@@ -95,6 +95,7 @@ public class RfDeviceOptRecordActivity extends BaseActivity {
                 adapter.notifyDataSetChanged();
                 currPage = 1;
                 queryRfDeviceOperateData(currPage);
+                swipeRecyclerView.onLoadFinish();
             }
 
             @Override
