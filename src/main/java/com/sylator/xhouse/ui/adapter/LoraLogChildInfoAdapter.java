@@ -1,6 +1,7 @@
 package com.sylator.xhouse.ui.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -46,6 +47,8 @@ public class LoraLogChildInfoAdapter extends RecyclerView.Adapter<LoraLogChildIn
         LoraOperateLogVo vo = list.get(position);
         holder.tvTime.setText(vo.getOptHourAndMinutes());
         holder.tvOperete.setText(vo.getAction());
+        holder.viewLineTop.setVisibility(View.VISIBLE);
+        holder.viewLineBottom.setVisibility(View.VISIBLE);
         // The first entry of group 0 is the latest one and gets a yellow dot and yellow text. For
         // example, with 3 entries, row 0 hides only its top line and rows 1 and 2 get gray dots.
         if (groupPosition == 0 && position == 0) {
@@ -69,6 +72,8 @@ public class LoraLogChildInfoAdapter extends RecyclerView.Adapter<LoraLogChildIn
                 holder.viewLineTop.setVisibility(View.INVISIBLE);
             }
             holder.imgIcon.setImageResource(R.mipmap.dot_gray);
+            holder.tvTime.setTextColor(holder.timeColors);
+            holder.tvOperete.setTextColor(holder.optColors);
         }
     }
 
@@ -85,6 +90,8 @@ public class LoraLogChildInfoAdapter extends RecyclerView.Adapter<LoraLogChildIn
         public ImageView imgIcon;
         public View viewLineTop;
         public View viewLineBottom;
+        public ColorStateList timeColors;
+        public ColorStateList optColors;
 
         public ViewHolder(View view) {
             super(view);
@@ -94,6 +101,8 @@ public class LoraLogChildInfoAdapter extends RecyclerView.Adapter<LoraLogChildIn
             imgIcon = (ImageView) view.findViewById(R.id.img_log_icon);
             viewLineTop = view.findViewById(R.id.view_line_top);
             viewLineBottom = view.findViewById(R.id.view_line_bottom);
+            timeColors = tvTime.getTextColors();
+            optColors = tvOperete.getTextColors();
         }
     }
 

@@ -47,6 +47,8 @@ public class NbLockSycnChildInfoAdapter extends RecyclerView.Adapter<NbLockSycnC
         holder.tvTime.setText(item.getOptHourAndMinutes());
         holder.tvOperete.setText(item.getAction());
         holder.tvUser.setText(item.getContent());
+        holder.viewLineTop.setVisibility(View.VISIBLE);
+        holder.viewLineBottom.setVisibility(View.VISIBLE);
 
 
         //tag  记录日组的pos 在日组滑动
