@@ -101,6 +101,7 @@ public class SubUserListActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.e(TAG, "Exception: " + e.getMessage().toString());
+                        showToastShort(getString(R.string.json_parse_error));
                     }
                     break;
                 case 1: // 失败提示信息

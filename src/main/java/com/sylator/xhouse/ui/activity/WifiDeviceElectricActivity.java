@@ -107,6 +107,7 @@ public class WifiDeviceElectricActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.e(TAG, "handleMessage: " + e.getMessage().toString());
+                        showToastShort(getString(R.string.json_parse_error));
                         return;
                     }
                     break;

@@ -90,6 +90,7 @@ public class WifiDeviceMonthElectricActivity extends BaseActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         Log.e(TAG, "handleMessage: " + e.getMessage().toString());
+                        showToastShort(getString(R.string.json_parse_error));
                     }
 
                     break;
