@@ -14,6 +14,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -81,6 +82,19 @@ public class StartTest {
         assertEquals("wrong password", AppRun.lastToast());
         assertTrue(!login.isFinishing());
         assertEquals("", login.getSharedPreferences("xhouse", 0).getString("token", ""));
+    }
+
+    @Test
+    public void aForcedUpdateKeepsALoggedInUserOnTheSplash() throws Exception {
+        AppRun.loginAs(1);
+        AppRun.store().settings("appVersion").addProperty("version", "9.9.9");
+        AppRun.store().settings("appVersion").addProperty("forceUpdate", 1);
+        SplashActivity splash = AppRun.start(SplashActivity.class, new Intent());
+        AppRun.idleFor(2000);
+        AppRun.waitFor("the update dialog", () -> ShadowDialog.getLatestDialog() != null);
+        AppRun.idleFor(20000);
+        assertNull(AppRun.nextStarted());
+        assertTrue(!splash.isFinishing());
     }
 
     @Test

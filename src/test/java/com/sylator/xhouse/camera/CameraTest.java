@@ -88,6 +88,9 @@ public class CameraTest {
         assertEquals(CameraGwDetailOneActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("3001401", tap.getStringExtra("callId"));
         assertEquals("3001401", AppRun.follow(AlarmNoticActivity.class).getIntent().getStringExtra("callID"));
+        // A login that expired meanwhile leaves an empty user id, and the tap still opens the camera.
+        RuntimeEnvironment.getApplication().getSharedPreferences("xhouse", 0).edit().putString("userId", "").commit();
+        AppRun.start(CameraGwDetailOneActivity.class, tap);
     }
 
     @Test

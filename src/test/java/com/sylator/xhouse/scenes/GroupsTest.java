@@ -134,6 +134,16 @@ public class GroupsTest {
     }
 
     @Test
+    public void aGroupsRemoteShowsOnlyTheKeysItHas() throws Exception {
+        Home.row("groups", 50).getAsJsonArray("deviceIds").add(133);
+        groupTile().findViewById(R.id.layout_group_item).performClick();
+        GroupDetailActivity detail = AppRun.follow(GroupDetailActivity.class);
+        View remote = Home.row(Home.list(detail, R.id.recycle_group_detail), R.id.tv_device_name, "Garage remote");
+        assertEquals(View.VISIBLE, remote.findViewById(R.id.tv_class4_btn3).getVisibility());
+        assertEquals(View.GONE, remote.findViewById(R.id.tv_class4_btn4).getVisibility());
+    }
+
+    @Test
     public void theHomeGridsEditModeDeletesAndReordersDevices() throws Exception {
         RecyclerView grid = Home.list(main, R.id.recycle_devices);
         int count = grid.getAdapter().getItemCount();

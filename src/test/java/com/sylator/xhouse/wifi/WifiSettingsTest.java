@@ -126,4 +126,16 @@ public class WifiSettingsTest {
         AppRun.waitFor("saved", keys::isFinishing);
         assertEquals("Up", WifiRun.device(21).getAsJsonArray("keys").get(1).getAsJsonObject().get("name").getAsString());
     }
+
+    @Test
+    public void aControllersRowBeyondItsKeysTakesANameWithoutFailing() throws Exception {
+        WifiControlDetailActivity garage = WifiRun.open("Garage door", WifiControlDetailActivity.class);
+        WifiRun.waitText(garage, R.id.tv_status, "Online");
+        WifiRun.click(garage, R.id.title_imgbtn_right);
+        WifiRun.click(AppRun.follow(WifiControlProSetActivity.class), R.id.layout_set_keys);
+        WifiRemoteKeySetActivity keys = AppRun.follow(WifiRemoteKeySetActivity.class);
+        WifiRun.click(keys, R.id.layout_key3);
+        confirm("Up");
+        assertEquals("Up", ((TextView) keys.findViewById(R.id.tv_set_key3)).getText().toString());
+    }
 }
