@@ -275,7 +275,7 @@ public class SmartConnFirstActivity extends BaseActivity {
      */
     public void applypermission() {
         // Runtime permission checks only exist from API 23. Older versions grant at install.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //读取位置信息的权限未开启 获得动态权限
             boolean hasPermission = false;
             // 任一权限未授予时需要申请

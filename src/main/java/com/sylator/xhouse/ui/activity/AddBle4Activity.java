@@ -299,7 +299,7 @@ public class AddBle4Activity extends BaseActivity {
     public void applypermission () {
         // If any checked permission is missing, the whole permissionsAll set is requested with
         // request code 1.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             boolean neesApply = false;
             for (int i = 0; i < Common.permissionsLocation.length; i++) {
                 if (ContextCompat.checkSelfPermission(getApplicationContext(), Common.permissionsAll[i]) != PackageManager.PERMISSION_GRANTED) {

@@ -151,7 +151,7 @@ public class AddDeviceGuideActivity extends BaseActivity {
         }else if ("RF_SDC".equals(deviceType)){
             // Door types show a static image picked by language type: 2 selects the _cn image, and
             // any other value selects the _en one.
-            if (MultiLanguageUtil.getInstance().getLanguageType()==2) {
+            if (MultiLanguageUtil.getInstance().getLanguageType()==MultiLanguageUtil.LANGUAGE_CHINESE) {
                 imgGuideAddDeviceTop.setImageResource(R.mipmap.detail_guide_add_door_pan_cn);
             }else {
                 imgGuideAddDeviceTop.setImageResource(R.mipmap.detail_guide_add_door_pan_en);
@@ -161,7 +161,7 @@ public class AddDeviceGuideActivity extends BaseActivity {
             String s = getString(R.string.add_device_guide_txt_msg_door);
             tvAddRfDeviceStart.setText(s);
         }else if ("RF_ODC".equals(deviceType)){
-            if (MultiLanguageUtil.getInstance().getLanguageType()==2) {
+            if (MultiLanguageUtil.getInstance().getLanguageType()==MultiLanguageUtil.LANGUAGE_CHINESE) {
                 imgGuideAddDeviceTop.setImageResource(R.mipmap.detail_guide_add_door_flat_open_cn);
             }else {
                 imgGuideAddDeviceTop.setImageResource(R.mipmap.detail_guide_add_door_flat_open_en);

@@ -264,7 +264,7 @@ public class Ble4DetailCarActivity extends BaseActivity {
                                 // The server deletion runs only when a network is available, and
                                 // its result arrives as message 8 on success or 9 on failure. With
                                 // no network the "FF" reply is dropped.
-                                if (NetUtil.getNetWorkState(Ble4DetailCarActivity.this) != -1) {
+                                if (NetUtil.getNetWorkState(Ble4DetailCarActivity.this) != NetUtil.NETWORK_NONE) {
                                     OkHttpUtils.deleteBluetoothDevice(Ble4DetailCarActivity.this,
                                             userId, token,
                                             bluetoothControl.getId(), mHandler,
@@ -283,7 +283,7 @@ public class Ble4DetailCarActivity extends BaseActivity {
                                     // Online, the press is logged on the server first and the UI
                                     // changes only when message 2 arrives. Offline, the UI changes
                                     // at once without any log entry.
-                                    if (NetUtil.getNetWorkState(Ble4DetailCarActivity.this) != -1) {
+                                    if (NetUtil.getNetWorkState(Ble4DetailCarActivity.this) != NetUtil.NETWORK_NONE) {
                                         OkHttpUtils.uploadBluetoothControlLog(Ble4DetailCarActivity.this, userId, token,
                                                 bluetoothDeviceId, outName, mHandler, 2, 3, TAG);
                                     } else {
@@ -569,7 +569,7 @@ public class Ble4DetailCarActivity extends BaseActivity {
      */
     @Override
     protected void onResume() {
-        if (NetUtil.getNetWorkState(Ble4DetailCarActivity.this) != -1) {
+        if (NetUtil.getNetWorkState(Ble4DetailCarActivity.this) != NetUtil.NETWORK_NONE) {
             if (deviceType != null && deviceType.equals("BLUETOOTH_DEVICE")) {
                 getBluetoothInfo();
                 cancelInBackTimer();
@@ -707,7 +707,7 @@ public class Ble4DetailCarActivity extends BaseActivity {
      * the getLongExtra default when the extra is missing.
      */
     private void getBluetoothInfo() {
-        if (NetUtil.getNetWorkState(Ble4DetailCarActivity.this) != -1) {
+        if (NetUtil.getNetWorkState(Ble4DetailCarActivity.this) != NetUtil.NETWORK_NONE) {
             Log.e("到这", "daozhe请求");
 
             if (bluetoothDeviceId != null && bluetoothDeviceId != 0) {

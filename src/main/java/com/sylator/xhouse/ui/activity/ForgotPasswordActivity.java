@@ -249,7 +249,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                             // json_parse_error toast below.
                             int ret = reback.getInt("returnCode");
                             String retMsg = reback.getString("returnMsg");
-                            if (ret == 0) {
+                            if (ret == Constant.CODE_OK) {
                                 sendMsg(getString(R.string.register_txt_get_code_s), 2);
                             } else {
                                 // Nonzero codes are turned into text by Constant rather than using
@@ -309,7 +309,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                             JSONObject reback = new JSONObject(response.body().string());
                             int ret = reback.getInt("returnCode");
                             String retMsg = reback.getString("returnMsg");
-                            if (ret == 0) {
+                            if (ret == Constant.CODE_OK) {
                                 // Saved only when the code passes. The reset request sends this
                                 // value as proof of the check.
                                 resetPwdCode = reback.getString("resetPwdCode");
@@ -369,7 +369,7 @@ public class ForgotPasswordActivity extends BaseActivity implements View.OnClick
                             JSONObject reback = new JSONObject(re.string());
                             int ret = reback.getInt("returnCode");
                             String errMsg = reback.getString("returnMsg");
-                            if (ret == 0) {
+                            if (ret == Constant.CODE_OK) {
                                 // What 4 makes the handler close this screen after the toast.
                                 sendMsg(getString(R.string.register_txt_passwor__s), 4);
                             } else {

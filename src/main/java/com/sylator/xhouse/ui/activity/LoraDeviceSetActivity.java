@@ -255,7 +255,7 @@ public class LoraDeviceSetActivity extends BaseActivity {
                 Bundle bundle = new Bundle();
                 bundle.putString("web_title", getString(R.string.wifilcp_set_txt_user_manual));
                 bundle.putString("web_url", getString(R.string.help_server_url) + "application/app/"
-                        + (MultiLanguageUtil.getInstance().getLanguageType() == 2 ? "help-list-zh.html" : "help-list-en.html"));
+                        + (MultiLanguageUtil.getInstance().getLanguageType() == MultiLanguageUtil.LANGUAGE_CHINESE ? "help-list-zh.html" : "help-list-en.html"));
                 startActivity(WebViewActivity.class, bundle);
                 break;
             case R.id.imgbtn_delete:

@@ -358,7 +358,7 @@ public class LoraHostSetActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("web_title", getString(R.string.wifilcp_set_txt_user_manual));
         // Language type 2 selects the zh help page; every other type selects the en page.
-        if (MultiLanguageUtil.getInstance().getLanguageType() == 2) {
+        if (MultiLanguageUtil.getInstance().getLanguageType() == MultiLanguageUtil.LANGUAGE_CHINESE) {
             bundle.putString("web_url", getString(R.string.help_server_url) + "application/app/help-list-zh.html");
         } else {
             bundle.putString("web_url", getString(R.string.help_server_url) + "application/app/help-list-en.html");

@@ -113,9 +113,9 @@ public class MainActivity extends BaseActivity {
     {
         IntentFilter filter = new IntentFilter();
         filter.addAction(ALARMREBACK);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // 仅接收本应用发出的广播 (Context.RECEIVER_NOT_EXPORTED)
-            this.registerReceiver(mReceiver, filter, 0x4);
+            this.registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             this.registerReceiver(mReceiver, filter);
         }

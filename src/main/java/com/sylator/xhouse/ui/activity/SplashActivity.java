@@ -236,7 +236,7 @@ public class SplashActivity extends BaseActivity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_splash);
 		ButterKnife.bind(this);
-		if (Build.VERSION.SDK_INT >= 21) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			View decorView = window.getDecorView();
 			// Insets are passed on with the top set to 0, so the layout draws under the
@@ -292,7 +292,7 @@ public class SplashActivity extends BaseActivity {
 		int state = NetUtil.getNetWorkState(this);
 		// -1 means no network: after 2 s, go by the stored login state without contacting the
 		// server.
-		if (state == -1) {
+		if (state == NetUtil.NETWORK_NONE) {
 			Log.e("userId", userId + "");
 			mHandler.postDelayed(new Runnable() {
 				@Override

@@ -138,7 +138,7 @@ public class YKWifiConfigActivity extends BaseActivity {
                 bundle.putString("web_title", getString(R.string.mycenter_txt_use_and_help));
                 // Language type 2 selects the Chinese help page; any other value gets the English
                 // one.
-                if (MultiLanguageUtil.getInstance().getLanguageType() == 2) {
+                if (MultiLanguageUtil.getInstance().getLanguageType() == MultiLanguageUtil.LANGUAGE_CHINESE) {
                     //zh-zh
                     bundle.putString("web_url", getString(R.string.help_server_url) + "application/example/help-list-zh.html");
                 } else {
