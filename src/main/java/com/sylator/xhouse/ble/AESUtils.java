@@ -9,7 +9,7 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 public class AESUtils {
-    private static String Padding = "AES/ECB/NoPadding";//算法/模式/补码方式
+    private static String TRANSFORMATION = "AES/ECB/NoPadding";//算法/模式/补码方式
     /*
      * 128+PKCS5Padding+base64
      */ public static String encrypt128(String data, String key)
@@ -72,7 +72,7 @@ public class AESUtils {
             // 转换为AES专用密钥
             SecretKeySpec spec = new SecretKeySpec(key, "AES");
             // 创建密码器 参数是算法的名称/模式/补码方式
-            Cipher cipher = Cipher.getInstance(Padding);
+            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
             // 初始化加密器
             cipher.init(Cipher.ENCRYPT_MODE, spec);
             // 加密
@@ -97,7 +97,7 @@ public class AESUtils {
             // 转换为AES专用密钥
             SecretKeySpec spec = new SecretKeySpec(key.getBytes(), "AES");
             // 创建密码器 参数是算法的名称/模式/补码方式
-            Cipher cipher = Cipher.getInstance(Padding );
+            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
             // 初始化解密器
             cipher.init(Cipher.DECRYPT_MODE, spec);
             // 解密
@@ -182,7 +182,7 @@ public class AESUtils {
             // 转换为AES专用密钥
             SecretKeySpec skeySpec = new SecretKeySpec(key, "AES");
             // 创建密码器
-            Cipher cipher = Cipher.getInstance(Padding);
+            Cipher cipher = Cipher.getInstance(TRANSFORMATION);
             // 初始化为解密模式的密码器
             cipher.init(Cipher.DECRYPT_MODE, skeySpec);
             // 解密

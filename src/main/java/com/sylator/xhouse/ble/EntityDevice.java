@@ -16,7 +16,7 @@ public class EntityDevice implements Serializable {
     public String aes_ecb_key;
     public String visitor_id;
     public String entrance_id;
-    private int resId;
+    private int rssi;
     public boolean isfuond;
 
     @Override
@@ -34,16 +34,16 @@ public class EntityDevice implements Serializable {
                 ", aes_ecb_key='" + aes_ecb_key + '\'' +
                 ", visitor_id='" + visitor_id + '\'' +
                 ", entrance_id='" + entrance_id + '\'' +
-                ", resId=" + resId +
+                ", rssi=" + rssi +
                 '}';
     }
 
-    public int getResId() {
-        return resId;
+    public int getRssi() {
+        return rssi;
     }
 
-    public void setResId(int resId) {
-        this.resId = resId;
+    public void setRssi(int rssi) {
+        this.rssi = rssi;
     }
 
 

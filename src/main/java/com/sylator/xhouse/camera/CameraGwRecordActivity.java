@@ -98,9 +98,9 @@ public class CameraGwRecordActivity extends BaseActivity {
         String currentDate = DateFormateUtil.getFormatDateString(curDate, "yyyy-MM-dd") + " 00:00";
         long curTime0 = DateFormateUtil.getStringToDate(currentDate, "yyyy-MM-dd hh:mm");
         tvDate.setText(DateFormateUtil.getFormatDateString(curDate, "yyyy-MM-dd"));
-        Date j24 = new Date(curTime0);
+        Date dayStart = new Date(curTime0);
         showProDialog();
-        P2PHandler.getInstance().getRecordFiles(deviceId, devicePwd, j24, curDate, 0);
+        P2PHandler.getInstance().getRecordFiles(deviceId, devicePwd, dayStart, curDate, 0);
     }
 
     private void regFilter() {
@@ -128,10 +128,10 @@ public class CameraGwRecordActivity extends BaseActivity {
                         // above is refilled when the broadcast comes back.
                         long curTime24 = DateFormateUtil.getStringToDate(date + " 24:00", "yyyy-MM-dd hh:mm");
                         long curTime0 = DateFormateUtil.getStringToDate(date + " 00:00", "yyyy-MM-dd hh:mm");
-                        Date i0 = new Date(curTime0);
-                        Date j24 = new Date(curTime24);
+                        Date dayStart = new Date(curTime0);
+                        Date dayEnd = new Date(curTime24);
                         tvDate.setText(date);
-                        P2PHandler.getInstance().getRecordFiles(deviceId, devicePwd, i0, j24, 0);
+                        P2PHandler.getInstance().getRecordFiles(deviceId, devicePwd, dayStart, dayEnd, 0);
                         popRecordCalendar.dismiss();
                     }
                 });

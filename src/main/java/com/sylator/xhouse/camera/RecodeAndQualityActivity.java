@@ -86,7 +86,7 @@ public class RecodeAndQualityActivity extends BaseActivity {
     /**
      * Request code for the alarm time picker; onActivityResult acts only on results carrying it.
      */
-    public static int CHOOSRT_TIME_REQUECDCDOE = 1000;
+    public static int CHOOSE_TIME_REQUEST_CODE = 1000;
 
     private Handler mHandler = new Handler() {
         @Override
@@ -267,7 +267,7 @@ public class RecodeAndQualityActivity extends BaseActivity {
                 intent = new Intent(this, CameraAlarmTimeSetActivity.class);
                 // The picker is given the displayed value, time + 1.
                 intent.putExtra("time", time + 1);
-                startActivityForResult(intent, CHOOSRT_TIME_REQUECDCDOE);
+                startActivityForResult(intent, CHOOSE_TIME_REQUEST_CODE);
                 break;
             case R.id.tv_tf_format:
                 showSdFormat();
@@ -302,7 +302,7 @@ public class RecodeAndQualityActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == CHOOSRT_TIME_REQUECDCDOE) {
+        if (resultCode == RESULT_OK && requestCode == CHOOSE_TIME_REQUEST_CODE) {
             // The picker returns minutes; time keeps the device value, one less.
             time = data.getIntExtra("time", 1) - 1;
             tvAlarmTime.setText((time + 1) + getResources().getString(R.string.single_psw_txt_min));

@@ -277,15 +277,15 @@ public class SmartConnFirstActivity extends BaseActivity {
         // Runtime permission checks only exist from API 23. Older versions grant at install.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             //读取位置信息的权限未开启 获得动态权限
-            boolean hasPermission = false;
+            boolean permissionMissing = false;
             // 任一权限未授予时需要申请
             for (int i = 0; i < Common.permissionsLocation.length; i++) {
                 int check = ContextCompat.checkSelfPermission(getApplicationContext(), Common.permissionsLocation[i]);
                 if (check != PackageManager.PERMISSION_GRANTED) {
-                    hasPermission = true;
+                    permissionMissing = true;
                 }
             }
-            if (hasPermission) {
+            if (permissionMissing) {
                 // If any one permission is missing, the whole set is requested with request code
                 // 1.
                 ActivityCompat.requestPermissions(SmartConnFirstActivity.this, Common.permissionsLocation, 1);

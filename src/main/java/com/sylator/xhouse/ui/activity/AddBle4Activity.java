@@ -383,7 +383,7 @@ public class AddBle4Activity extends BaseActivity {
                     "action.update.device.list")) {
                 String name = intent.getStringExtra("name");
                 String address = intent.getStringExtra("address");
-                // rssi is 0 if the extra is missing. It is stored through setResId.
+                // rssi is 0 if the extra is missing. It is stored through setRssi.
                 int rssi = intent.getIntExtra("rssi", 0x00);
                 //验证是否在列表中，如在则不添加
                 boolean inflag = false;
@@ -400,7 +400,7 @@ public class AddBle4Activity extends BaseActivity {
                     bledevice.dev_name = name;
                     bledevice.isfuond = true;
                     bledevice.setAddress(address);
-                    bledevice.setResId(rssi);
+                    bledevice.setRssi(rssi);
                     devices.add(bledevice);
                     bluetoothListAdapter.notifyDataSetChanged();
                 }

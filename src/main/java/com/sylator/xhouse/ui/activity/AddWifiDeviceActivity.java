@@ -79,7 +79,7 @@ public class AddWifiDeviceActivity extends BaseActivity {
     private SharedPreferences.Editor editor;
     private String wifiConnectedBssid;
     private IEsptouchResult mIEsptouchResult;
-    private EsptouchAsyncTask3 esptouchAsyncTask;
+    private EsptouchAsyncTask esptouchAsyncTask;
     private String deviceType;
     /**
      * Set when the 60 s ring runs out or the user presses back. While set, a "160022" reply is no
@@ -347,7 +347,7 @@ public class AddWifiDeviceActivity extends BaseActivity {
                 editor.commit();
                 // Argument order is SSID, BSSID, password, result count. "1" stops provisioning
                 // after the first device answers.
-                esptouchAsyncTask = new EsptouchAsyncTask3();
+                esptouchAsyncTask = new EsptouchAsyncTask();
                 esptouchAsyncTask.execute(wifiSsid, wifiConnectedBssid, wifiPsw, "1");
                 break;
         }
@@ -389,14 +389,14 @@ public class AddWifiDeviceActivity extends BaseActivity {
     /**
      * 异步task
      */
-    private class EsptouchAsyncTask3 extends AsyncTask<String, Void, List<IEsptouchResult>> {
+    private class EsptouchAsyncTask extends AsyncTask<String, Void, List<IEsptouchResult>> {
 
         private final Object mLock = new Object();
         private IEsptouchTask mEsptouchTask;
 
         @Override
         protected void onPreExecute() {
-            Log.d(TAG, "onPreExecute: EsptouchAsyncTask3");
+            Log.d(TAG, "onPreExecute: EsptouchAsyncTask");
         }
 
         @Override

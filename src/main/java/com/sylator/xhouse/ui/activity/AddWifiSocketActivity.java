@@ -77,7 +77,7 @@ public class AddWifiSocketActivity extends BaseActivity {
     private String wifiConnectedBssid;
     private EspWifiSimple mWifiAdmin;
     private IEsptouchResult mIEsptouchResult;
-    private EsptouchAsyncTask3 mEsptouchAsyncTask;
+    private EsptouchAsyncTask mEsptouchAsyncTask;
     private CountDownTimer timeCount;
     private String deviceType;
     private Long rfHostId;
@@ -181,14 +181,14 @@ public class AddWifiSocketActivity extends BaseActivity {
                     // The parameters are read by position in doInBackground: SSID, BSSID,
                     // password, expected device count. "1" stops the task after the first device
                     // answers.
-                    mEsptouchAsyncTask = new EsptouchAsyncTask3();
+                    mEsptouchAsyncTask = new EsptouchAsyncTask();
                     mEsptouchAsyncTask.execute(wifiSsid, wifiConnectedBssid, strPsw, "1");
                 }
                 break;
         }
     }
 
-    private class EsptouchAsyncTask3 extends AsyncTask<String, Void, List<IEsptouchResult>> {
+    private class EsptouchAsyncTask extends AsyncTask<String, Void, List<IEsptouchResult>> {
         private final Object mLock = new Object();
         private IEsptouchTask mEsptouchTask;
 

@@ -845,14 +845,14 @@ public class Ble4DetailCarActivity extends BaseActivity {
      */
     public void applypermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            boolean isHasPermission = false;
+            boolean permissionMissing = false;
             for (int i = 0; i < Common.permissionsLocation.length; i++) {
-                int isLocationPermission = ContextCompat.checkSelfPermission(getApplicationContext(), Common.permissionsAll[i]);
-                if (isLocationPermission != PackageManager.PERMISSION_GRANTED) {
-                    isHasPermission = true;
+                int permissionState = ContextCompat.checkSelfPermission(getApplicationContext(), Common.permissionsAll[i]);
+                if (permissionState != PackageManager.PERMISSION_GRANTED) {
+                    permissionMissing = true;
                 }
             }
-            if (isHasPermission) {
+            if (permissionMissing) {
                 //没有权限   申请权限
                 ActivityCompat.requestPermissions(this, Common.permissionsAll, 1);
             } else {
