@@ -94,7 +94,7 @@ public class StringUtils
 
     public static String nullStrToEmpty(Object str)
     {
-        return (str == null ? "" : (str instanceof String ? (String)str : str.toString()));
+        return (str == null ? "" : str.toString());
     }
 
     public static String capitalizeFirstLetter(String str)

@@ -147,7 +147,7 @@ public class AESUtils {
         int crc = 0xFFFF;                // initial value
         int polynomial = 0x1021;
         for (int i = 0; i<18; i++) {   // byte loop
-            crc ^= (((int)bytes[i])<<8);
+            crc ^= (bytes[i] << 8);
             for (int j=0; j<8; j++) {    // bit loop
                 if ((crc & 0x8000) != 0) {
                     crc = (crc << 1) ^ polynomial;

@@ -323,7 +323,6 @@ public class CamerDevicesSetActivity extends BaseActivity {
                     }
                     break;
                 case 1:
-                    String mmsg = (String) msg.obj;
                     showToastShort(getString(R.string.device_set_txt_modify_f));
                     tvSetDeviceName.setText(alias);
 

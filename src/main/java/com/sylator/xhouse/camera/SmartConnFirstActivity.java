@@ -317,7 +317,7 @@ public class SmartConnFirstActivity extends BaseActivity {
                 // Changing the input type moves the cursor to the start. Restoring the old length
                 // keeps it at the end.
                 int pos = edtWifiPassword.getText().length();
-                edtWifiPassword.setInputType(isChecked ? (int) (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT) : (int) (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT));
+                edtWifiPassword.setInputType(isChecked ? (InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT) : (InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT));
                 edtWifiPassword.setSelection(pos);
             }
         });

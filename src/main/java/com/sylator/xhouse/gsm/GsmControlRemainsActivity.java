@@ -307,7 +307,6 @@ public class GsmControlRemainsActivity extends BaseActivity {
           showToastShort(error);
           break;
         case 4:
-          String back = (String) msg.obj;
           showToastShort(getString(R.string.nbdevice_set_psw_txt_set_success));
           finish();
           break;

@@ -423,7 +423,6 @@ public class GsmtCountdownActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0://添加成功
-                    String result = (String) msg.obj;
                     showToastShort(getString(R.string.add_rf_txt_add_success));
                     finish();
 
@@ -433,7 +432,6 @@ public class GsmtCountdownActivity extends BaseActivity {
                     showToastShort(error);
                     break;
                 case 4://修改成功
-                    String result4 = (String) msg.obj;
                     showToastShort(getString(R.string.rf_device_set_txt_alert_s));
                     finish();
                     break;

@@ -63,7 +63,6 @@ public class SetRelayTimeActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    String res = (String) msg.obj;
                     // The shared value is updated only after the server accepts the save. onCreate
                     // prefills the field from it the next time.
                     Common.currRelay=edtRelayTime.getText().toString();

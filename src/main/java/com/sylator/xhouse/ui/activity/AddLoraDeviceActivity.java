@@ -213,7 +213,6 @@ public class AddLoraDeviceActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    String addDeviceSuccess = (String) msg.obj;
 
                     showToastShort(getString(R.string.add_rf_txt_add_success));
                     AppManager.getAppManager().finishActivitySaveOne(MainActivity.class);

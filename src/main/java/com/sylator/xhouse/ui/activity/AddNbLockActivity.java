@@ -59,7 +59,6 @@ public class AddNbLockActivity extends BaseActivity {
             isLinking = false;
             switch (msg.what) {
                 case 0:
-                    String success = (String) msg.obj;
                     showToastShort(getString(R.string.add_rf_txt_add_success));
 
                     AppManager.getAppManager().finishActivitySaveOne(MainActivity.class);

@@ -58,7 +58,6 @@ public class AddRFGatewayActivity extends BaseActivity {
             // passed to requestPostBodyByJson.
             switch (msg.what) {
                 case 0:
-                    String success = (String) msg.obj;
                     showToastShort(getString(R.string.add_rf_txt_add_success));
 
                     AppManager.getAppManager().finishActivitySaveOne(MainActivity.class);

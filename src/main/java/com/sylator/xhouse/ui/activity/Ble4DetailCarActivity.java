@@ -230,7 +230,6 @@ public class Ble4DetailCarActivity extends BaseActivity {
                 // A failure in changeUI is shown as a toast through message 3 and does not
                 // reconnect.
                 case 2:
-                    String msg2 = (String) msg.obj;
                     try {
                         showToastShort(getString(R.string.rf_remote_txt_control_msg_s));
                         changeUI();
@@ -306,7 +305,6 @@ public class Ble4DetailCarActivity extends BaseActivity {
                         connectDialog.dismiss();
                     }
                     firstConnected = false;
-                    String msg7 = (String) msg.obj;
                     showToastShort(getString(R.string.rf_remote_txt_control_msg_f));
                     tvBluetoothStatus.setText(R.string.lock_or_bluetooth_txt_off);
                     tvStatus.setText(getString(R.string.lock_or_bluetooth_txt_off));
@@ -316,14 +314,12 @@ public class Ble4DetailCarActivity extends BaseActivity {
                 // After a successful delete, every activity except MainActivity is closed,
                 // including this one.
                 case 8:
-                    String msg8 = (String) msg.obj;
                     showToastShort(getString(R.string.device_set_txt_delete_s));
                     AppManager.getAppManager().finishActivitySaveOne(
                             MainActivity.class);
                     finish();
                     break;
                 case 9:
-                    String msg9 = (String) msg.obj;
                     showToastShort(getString(R.string.device_set_txt_delete_f));
                     break;
                 // Clears the stored token and userId so that initData on the next screen reads

@@ -89,7 +89,6 @@ public class LockOrBluetoothSetActivity extends BaseActivity {
 
                     break;
                 case 1:
-                    String obj = (String) msg.obj;
                     if ("SMART_LOCK".equals(deviceType)) {
                         tvSetRfName.setText(smartLock.getAlias());
                     } else {
@@ -100,7 +99,6 @@ public class LockOrBluetoothSetActivity extends BaseActivity {
                     break;
                 case 2:
 
-                    String bean = (String) msg.obj;
 
                     showToastShort(getString(R.string.device_set_txt_delete_s));
                     if (mSetDialog != null) {
@@ -114,7 +112,6 @@ public class LockOrBluetoothSetActivity extends BaseActivity {
 
                     break;
                 case 3:
-                    String obj1 = (String) msg.obj;
                     showToastShort(getString(R.string.device_set_txt_delete_f));
                     break;
                 case 100:

@@ -68,7 +68,6 @@ public class LoraHornListActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0://bingSuccess
-                    String bindSuccess = (String) msg.obj;
                     showToastShort(getString(R.string.lora_horn_txt_bind_success));
                     LoraHornListActivity.this.finish();
                     break;

@@ -281,7 +281,6 @@ public class LoraHostSetActivity extends BaseActivity {
                     alias = alertName;
                     break;
                 case 3:
-                    final String resF = (String) msg.obj;
                     tvSetDeviceName.setText(alias);
                     showToastShort(getString(R.string.device_set_txt_modify_f));
                     break;
@@ -297,7 +296,6 @@ public class LoraHostSetActivity extends BaseActivity {
                     }
                     break;
                 case 5:
-                    final String resPushF = (String) msg.obj;
                     showToastShort(getString(R.string.device_set_txt_modify_f));
                     // Undoes the early icon change from onClick by redrawing from the unchanged
                     // isPush.
@@ -308,7 +306,6 @@ public class LoraHostSetActivity extends BaseActivity {
                     }
                     break;
                 case 0:
-                    final String resD = (String) msg.obj;
                     showToastShort(getString(R.string.device_set_txt_delete_s));
                     if (mSetDialog != null) {
                         mSetDialog.dismiss();
@@ -319,7 +316,6 @@ public class LoraHostSetActivity extends BaseActivity {
                     finish();
                     break;
                 case 1:
-                    final String resDF = (String) msg.obj;
                     showToastShort(getString(R.string.device_set_txt_delete_f));
                     break;
                 case 100:

@@ -381,9 +381,9 @@ public class MainActivity extends BaseActivity {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context, String.valueOf(srcId));
         // Uses the name stored under "<srcId>_name", or the generic camera-device label if none is
         // stored.
-        String DeviceName = (String) SharedPreferencesUtils.getParam(MainActivity.this, srcId + "_name", (String) SharedPreferencesUtils.getParam(MainActivity.this, srcId + "_name", getString(R.string.add_device_txt_camera_device)));
+        String deviceName = (String) SharedPreferencesUtils.getParam(MainActivity.this, srcId + "_name", getString(R.string.add_device_txt_camera_device));
         // "HH" is the 24-hour field, so the time needs no AM/PM marker.
-        builder.setContentTitle(DeviceName + "(" + srcId + ")" +"       "+ DateFormateUtil.timeStampDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"))
+        builder.setContentTitle(deviceName + "(" + srcId + ")" +"       "+ DateFormateUtil.timeStampDate(System.currentTimeMillis(), "yyyy-MM-dd HH:mm"))
                 .setContentText(context.getResources().getString(R.string.camera_notice_content))
                 .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.mipmap.icon))
                 .setOnlyAlertOnce(true)

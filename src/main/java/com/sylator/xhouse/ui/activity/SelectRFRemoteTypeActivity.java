@@ -104,7 +104,6 @@ public class SelectRFRemoteTypeActivity extends BaseActivity{
                     showToastShort(json1);
                     break;
                 case 2:
-                    String json2 = (String) msg.obj;
                     showToastShort(getString(R.string.add_rf_txt_add_success));
                     AppManager.getAppManager().finishActivitySaveOne(MainActivity.class);
                     finish();

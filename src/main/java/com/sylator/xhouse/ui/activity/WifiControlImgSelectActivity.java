@@ -194,7 +194,6 @@ public class WifiControlImgSelectActivity extends BaseActivity {
                     if (Common.currWifiDevice != null && iconVoList != null) {
                         Common.currWifiDevice.setWifiDeviceIcons(iconVoList);
                     }
-                    String resultStr = (String) msg.obj;
                     showToastShort(getString(R.string.rf_device_set_txt_alert_s));
                     finish();
                     break;

@@ -303,12 +303,10 @@ public class WifiControlProSetActivity extends BaseActivity {
                     showToastShort(getString(R.string.rf_device_set_txt_alert_s));
                     break;
                 case 1:
-                    final String errorMsg2 = (String) msg.obj;
                     tvSetDeviceName.setText(shownName);
                     showToastShort(getString(R.string.device_set_txt_modify_f));
                     break;
                 case 2:
-                    final String sucessMsg3 = (String) msg.obj;
                     showToastShort(getString(R.string.device_set_txt_delete_s));
                     if (mSetDialog != null) {
                         mSetDialog.dismiss();
@@ -320,7 +318,6 @@ public class WifiControlProSetActivity extends BaseActivity {
                     finish();
                     break;
                 case 3:
-                    final String errorMsg3 = (String) msg.obj;
                     showToastShort(getString(R.string.device_set_txt_delete_f));
                     break;
             }

@@ -212,7 +212,6 @@ public class WifiControlRemainsActivity extends BaseActivity {
                     showToastShort(errorStr);
                     break;
                 case 4:
-                    String tips2 = (String) msg.obj;
                     showToastShort(getString(R.string.nbdevice_set_psw_txt_set_success));
                     // The screen closes only on success. On failure (5) it stays open so the user
                     // can save again.

@@ -80,7 +80,6 @@ public class WifiDeviceAddDelayActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    String bodyStr0 = (String) msg.obj;
                     showToastShort(getString(R.string.add_rf_txt_add_success));
                     finish();
                     break;
@@ -89,7 +88,6 @@ public class WifiDeviceAddDelayActivity extends BaseActivity {
                     showToastShort(bodyStr1);
                     break;
                 case 4:
-                    String bodyStr4 = (String) msg.obj;
                     showToastShort(getString(R.string.rf_device_set_txt_alert_s));
                     finish();
                     break;

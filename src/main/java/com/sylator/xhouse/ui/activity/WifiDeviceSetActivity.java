@@ -71,7 +71,6 @@ public class WifiDeviceSetActivity extends BaseActivity {
             switch (msg.what){
                 // On rename failure the dialog is left open so the user can retry.
                 case 1:
-                    String errorMsg1 = (String)msg.obj;
                     showToastShort(getString(R.string.device_set_txt_modify_f));
                     break;
                 case 0:
@@ -82,7 +81,6 @@ public class WifiDeviceSetActivity extends BaseActivity {
                     showToastShort(getString(R.string.rf_device_set_txt_alert_s));
                     break;
                 case 2:
-                    String success1 = (String)msg.obj;
                     showToastShort(getString(R.string.device_set_txt_delete_s));
                     if (null != mSetDialog){
                         mSetDialog.dismiss();
@@ -93,7 +91,6 @@ public class WifiDeviceSetActivity extends BaseActivity {
                     finish();
                     break;
                 case 3:
-                    String failed1 = (String)msg.obj;
                     showToastShort(getString(R.string.device_set_txt_delete_f));
                     break;
                 case 100:

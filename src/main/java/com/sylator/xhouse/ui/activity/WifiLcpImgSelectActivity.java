@@ -93,7 +93,6 @@ public class WifiLcpImgSelectActivity extends BaseActivity {
             switch (msg.what) {
                 case 0:
                     //返回成功
-                    String resultSuccessJson = (String) msg.obj;
                     if (Common.currWifiDevice != null) {
                         Common.currWifiDevice.setWifiDeviceIcons(new ArrayList<WifiDeviceIconVo>(maps.values()));
                     }

@@ -385,7 +385,6 @@ public class RfGatewayFragment extends Fragment {
                     break;
                 }
                 case 12: {
-                    String response = (String) msg.obj;
                     // 成功保存
                     Toast.makeText(mActivity, mActivity.getString(R.string.device_set_txt_scan_success), Toast.LENGTH_SHORT).show();
                     break;

@@ -118,7 +118,6 @@ public class ScenesFragment extends Fragment {
                     Toast.makeText(mActivity, R.string.scene_detail_txt_enable_disable_f, Toast.LENGTH_SHORT).show();
                     break;
                 case 100:
-                    String msg1 = (String) msg.obj;
                     Toast.makeText(mActivity, mActivity.getString(R.string.login_txt_login_out), Toast.LENGTH_SHORT).show();
                     // Uses the editor created in onCreate.
                     editor.putString("userId", "");
