@@ -186,7 +186,7 @@ public class AddBle4Activity extends BaseActivity {
                                                 Log.e("开始连接蓝牙：", System.currentTimeMillis() + "");
                                                 // Start time, used to log the total time when a
                                                 // reply arrives.
-                                                stimel = System.currentTimeMillis();
+                                                connectStartTime = System.currentTimeMillis();
                                                 // Saved so the server registration in handler case 2
                                                 // uses this device's address and name.
                                                 connectAddress = devices.get(position).getAddress();
@@ -244,7 +244,7 @@ public class AddBle4Activity extends BaseActivity {
             startActivityForResult(new Intent(
                     BluetoothAdapter.ACTION_REQUEST_ENABLE), 10);
         } else {
-            new GetDataTask().execute();
+            new RestartScanTask().execute();
         }
     }
 
@@ -355,7 +355,7 @@ public class AddBle4Activity extends BaseActivity {
      * Stops any running scan, then starts a new one only if Bluetooth is still on. This runs off
      * the main thread. The result is not used.
      */
-    private class GetDataTask extends AsyncTask<Void, Void, String[]> {
+    private class RestartScanTask extends AsyncTask<Void, Void, String[]> {
 
         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
         @Override
@@ -422,7 +422,7 @@ public class AddBle4Activity extends BaseActivity {
                     "action.receive.message")) {
                 String message = intent.getStringExtra("message");
                 Log.e("接收的数据", "接收数据" + message);
-                Log.d(TAG, "总耗时" + (System.currentTimeMillis() - stimel));
+                Log.d(TAG, "总耗时" + (System.currentTimeMillis() - connectStartTime));
                 // The reply is handled as what=2. The connection is closed once any reply arrives.
                 Utils.sendHandlerMsg(mHandler, message, 2);
                 if (controller != null) {
@@ -447,7 +447,7 @@ public class AddBle4Activity extends BaseActivity {
         }
     }
 
-    long stimel;
+    long connectStartTime;
     /**
      * Codes: 0 success, 1 error text with a rescan, 2 device reply, 3 failure with a rescan, 100
      * error followed by Utils.finishToLogin. mHandler is also passed to

@@ -514,7 +514,7 @@ public class Ble4DetailCarActivity extends BaseActivity {
                         Log.d(TAG, "调用了connetStart:-----------01 :" + num);
                         connetStart();
                     } else {
-                        new GetDataTask().execute();
+                        new RestartScanTask().execute();
                     }
                 }
             }
@@ -530,10 +530,10 @@ public class Ble4DetailCarActivity extends BaseActivity {
         }.start();
     }
 
-    private long stimel;
+    private long connectStartTime;
 
     /**
-     * The connect call runs 300 ms later on the main thread. stimel marks when it ran so the
+     * The connect call runs 300 ms later on the main thread. connectStartTime marks when it ran so the
      * receive log can report the total time to the first message.
      */
     private void connetStart() {
@@ -547,7 +547,7 @@ public class Ble4DetailCarActivity extends BaseActivity {
                     BluetoothController controller = BluetoothController.getInstance();
                     controller.connect(device);
                     Log.e("开始连接蓝牙：", System.currentTimeMillis() + "");
-                    stimel = System.currentTimeMillis();
+                    connectStartTime = System.currentTimeMillis();
                 } catch (Exception e) {
                     Log.e(TAG, "ble connetStart异常: " + e.getMessage());
                     // A failure to start connecting follows the same path as a failed write:
@@ -732,7 +732,7 @@ public class Ble4DetailCarActivity extends BaseActivity {
      * Restarts the scan off the main thread, and only when the adapter is on. Results come back as
      * "action.update.device.list" broadcasts.
      */
-    private class GetDataTask extends AsyncTask<Void, Void, String[]> {
+    private class RestartScanTask extends AsyncTask<Void, Void, String[]> {
         @RequiresApi(api = Build.VERSION_CODES.JELLY_BEAN_MR2)
         protected String[] doInBackground(Void... params) {
             BluetoothController.getInstance().stopScanBLE();
@@ -993,7 +993,7 @@ public class Ble4DetailCarActivity extends BaseActivity {
             } else if (intent.getAction().equalsIgnoreCase("action.receive.message")) {
                 String message = intent.getStringExtra("message");
                 Log.e("接收的数据", "接收数据" + message);
-                Log.d(TAG, "总耗时" + (System.currentTimeMillis() - stimel));
+                Log.d(TAG, "总耗时" + (System.currentTimeMillis() - connectStartTime));
                 // Every incoming BLE message goes through handler message 6, so parsing and UI
                 // updates run on the main thread.
                 Utils.sendHandlerMsg(mHandler, message,
