@@ -190,30 +190,7 @@ public class CamerNetWorkSetActivity extends BaseActivity {
                     // was.
                     if (finalNames != null && finalNames.length > currentId) {
                         tvConnectWifi.setText(finalNames[currentId]);
-                        // A new adapter is built for every list result. Its click listener reads
-                        // names and types from this broadcast.
-                        adapter = new WifiListAdapter(CamerNetWorkSetActivity.this, finalNames, finalTypes, json_strengths);
-                        rvWifiList.setAdapter(adapter);
-                        adapter.setOnItemClickListener(new OnItemClickListener() {
-                            @Override
-                            public void onItemClick(View view, int position) {
-                                adapter.setThisPosition(position);
-                                adapter.notifyDataSetChanged();
-                                selectPosition = position;
-                                opt = 2;
-                                selectSsid = finalNames[position];
-
-                                // Blank names cannot be joined; only a toast is shown.
-                                if (selectSsid == null || "".equals(selectSsid.trim())) {
-                                    showToastShort(getString(R.string.camera_net_txt_wifi_no_use));
-                                } else {
-                                    // The type of the clicked entry is carried through the
-                                    // password dialog to setWifi.
-                                    showRemindSet(selectSsid, finalTypes[selectPosition]);
-                                }
-                            }
-                        });
-                        adapter.setThisPosition(selectPosition);
+                        showWifiList(finalNames, finalTypes, json_strengths);
                     } else {
                         Log.e(TAG, "onReceive: 周围没有wifi");
                     }
@@ -239,27 +216,7 @@ public class CamerNetWorkSetActivity extends BaseActivity {
                         if (currentId < json_names.length) {
                             tvConnectWifi.setText(json_names[currentId]);
                         }
-                        // A new adapter is built for every result that carries names, so its click
-                        // listener reads this result's names and types.
-                        adapter = new WifiListAdapter(CamerNetWorkSetActivity.this, json_names, json_types, json_strengths);
-                        rvWifiList.setAdapter(adapter);
-                        adapter.setOnItemClickListener(new OnItemClickListener() {
-                            @Override
-                            public void onItemClick(View view, int position) {
-                                adapter.setThisPosition(position);
-                                adapter.notifyDataSetChanged();
-                                selectPosition = position;
-                                opt = 2;
-                                selectSsid = json_names[position];
-
-                                if (selectSsid == null || "".equals(selectSsid.trim())) {
-                                    showToastShort(getString(R.string.camera_net_txt_wifi_no_use));
-                                } else {
-                                    showRemindSet(selectSsid, json_types[selectPosition]);
-                                }
-                            }
-                        });
-                        adapter.setThisPosition(selectPosition);
+                        showWifiList(json_names, json_types, json_strengths);
                     } else {
                         if (opt == 2) {
                             if (selectSsid != null && !"".equals(selectSsid)) {
@@ -304,6 +261,35 @@ public class CamerNetWorkSetActivity extends BaseActivity {
             }
         }
     };
+
+    /**
+     * A new adapter is built for every result that carries names. Its click listener reads names
+     * and types from that result.
+     */
+    private void showWifiList(final String[] names, final int[] types, int[] strengths) {
+        adapter = new WifiListAdapter(CamerNetWorkSetActivity.this, names, types, strengths);
+        rvWifiList.setAdapter(adapter);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                adapter.setThisPosition(position);
+                adapter.notifyDataSetChanged();
+                selectPosition = position;
+                opt = 2;
+                selectSsid = names[position];
+
+                // Blank names cannot be joined; only a toast is shown.
+                if (selectSsid == null || "".equals(selectSsid.trim())) {
+                    showToastShort(getString(R.string.camera_net_txt_wifi_no_use));
+                } else {
+                    // The type of the clicked entry is carried through the
+                    // password dialog to setWifi.
+                    showRemindSet(selectSsid, types[selectPosition]);
+                }
+            }
+        });
+        adapter.setThisPosition(selectPosition);
+    }
 
     /**
      * Confirm dialog for the step held in opt. For opt 2, OK opens the password dialog instead of
