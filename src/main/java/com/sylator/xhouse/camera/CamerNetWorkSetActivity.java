@@ -181,16 +181,14 @@ public class CamerNetWorkSetActivity extends BaseActivity {
                 String[] json_names = intent.getStringArrayExtra("names");
                 Log.e(TAG, "网络 currentId: " + currentId);
                 Log.e(TAG, "网络 count: " + count);
-                final String[] finalNames = json_names;
-                final int[] finalTypes = json_types;
                 // The currently connected entry starts out as the selected one.
                 selectPosition = currentId;
                 try {
                     // Requires currentId to index into names; otherwise the list is left as it
                     // was.
-                    if (finalNames != null && finalNames.length > currentId) {
-                        tvConnectWifi.setText(finalNames[currentId]);
-                        showWifiList(finalNames, finalTypes, json_strengths);
+                    if (json_names != null && json_names.length > currentId) {
+                        tvConnectWifi.setText(json_names[currentId]);
+                        showWifiList(json_names, json_types, json_strengths);
                     } else {
                         Log.e(TAG, "onReceive: 周围没有wifi");
                     }
