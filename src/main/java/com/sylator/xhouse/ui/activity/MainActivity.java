@@ -117,7 +117,9 @@ public class MainActivity extends BaseActivity {
             // 仅接收本应用发出的广播 (Context.RECEIVER_NOT_EXPORTED)
             this.registerReceiver(mReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            this.registerReceiver(mReceiver, filter);
+            // Below 13 a receiver takes broadcasts from any app; the signature permission keeps
+            // it to this app's own.
+            this.registerReceiver(mReceiver, filter, getPackageName() + ".permission.ALARM", null);
         }
     }
 
