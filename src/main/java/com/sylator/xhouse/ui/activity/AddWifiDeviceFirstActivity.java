@@ -60,7 +60,7 @@ public class AddWifiDeviceFirstActivity extends BaseActivity {
         deviceType = getIntent().getStringExtra("deviceType");
     }
 
-    @OnClick(R.id.tv_add_wifi_txt_first2second)
+    @OnClick(R.id.btn_first_next)
     public void onClick() {
         Intent intent = new Intent(AddWifiDeviceFirstActivity.this,AddWifiDeviceSecondActivity.class);
         // Passed along so the next step knows the device type too.
