@@ -231,12 +231,6 @@ public class CamerNetWorkSetActivity extends BaseActivity {
                 } catch (Exception e) {
                     e.printStackTrace();
                     Log.e(TAG, "onReceive: " + e.getMessage());
-                    closeLoadingDialog();
-                    if (mSetDialog != null) {
-                        mSetDialog.cancel();
-                        mSetDialog = null;
-                    }
-                    return;
                 }
             } else if (intent.getAction().equals(P2P_SET_NET_TYPE)) {
                 // A result of 0 means success. A missing extra also reads as 0, so it counts as
