@@ -12,6 +12,7 @@ import com.sylator.xhouse.base.AppManager;
 import com.sylator.xhouse.camera.P2PListener;
 import com.sylator.xhouse.camera.SettingListener;
 import com.sylator.xhouse.common.Common;
+import com.sylator.xhouse.common.utils.OkHttpUtils;
 import com.sylator.xhouse.ui.activity.MainActivity;
 
 import org.robolectric.Robolectric;
@@ -27,6 +28,8 @@ import java.util.function.BooleanSupplier;
 import butterknife.internal.DebouncingOnClickListener;
 import cloudserver.CloudServer;
 import cloudserver.Store;
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -55,6 +58,15 @@ public class AppRun {
                 System.setProperty("xhouse.cloud_server_url", "http://127.0.0.1:" + server.getPort() + "/");
             }
         } else {
+            // Replies to the earlier case's requests reach its screens now, from its state, and not
+            // the screens of this case (a login-expired reply would close them).
+            Field client = OkHttpUtils.class.getDeclaredField("client");
+            client.setAccessible(true);
+            Dispatcher calls = ((OkHttpClient) client.get(null)).dispatcher();
+            waitFor("the earlier case's requests", () -> calls.runningCallsCount() == 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            ShadowToast.reset();
             server.setStore(seed);
         }
         // A click at the end of an earlier case may have left ButterKnife's click guard shut (a
